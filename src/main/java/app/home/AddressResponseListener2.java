@@ -1,0 +1,40 @@
+package app.home;
+
+import android.text.Html;
+import android.view.View;
+
+import org.json.JSONObject;
+
+public class AddressResponseListener2 implements c.a.c.q.b_2 {
+
+    public final MainActivity mainActivity;public AddressResponseListener2(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String responseString = (String)response;
+        try
+        {
+            JSONObject json = new JSONObject(responseString);
+            String address = json.getString("address");
+            final String url = json.getString("url");
+
+            if(address.equals("null"))
+            {
+                mainActivity.donateCard.setVisibility(View.GONE);
+            }
+            else
+            {
+                mainActivity.donateCard.setVisibility(View.VISIBLE);
+                mainActivity.donateText.setText(Html.fromHtml(address));
+                final String finalUrl = url;
+
+                mainActivity.donateCard.setOnClickListener(new AddressClickListener(this, finalUrl));
+            }
+
+        }
+        catch(Exception e) {}
+    }
+
+    }

@@ -1,0 +1,20 @@
+package app.home;
+
+import teltavo.upsc.ias.activity.DemoSubNewActivity;
+
+public class DemoSubNewAdListener extends c.e.b.c.a.c_2 {
+
+    public final DemoSubNewActivity activity;
+
+    public DemoSubNewAdListener(DemoSubNewActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Builds a new request on every m() call and passes it to the activity's interstitialAd.
+     */
+    @Override
+    public void m() {
+        activity.interstitialAd.b((new c.e.b.c.a.e_2.a_2().a()));
+    }
+}

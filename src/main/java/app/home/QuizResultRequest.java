@@ -1,0 +1,35 @@
+package app.home;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import teltavo.upsc.ias.activity.QuestionActivity;
+
+import c.a.c.q.a_2;
+import c.a.c.q.b_2;
+import c.a.c.w.j;
+
+public class QuizResultRequest extends j {
+    public final QuestionActivity activity;
+    public final String marks;
+    public final String percent;
+
+    @Override
+    public Map<String, String> r() {
+        Map<String, String> params = new HashMap<>();
+        params.put("quiz_date", activity.quizDate);
+        params.put("quiz_marks", marks);
+        // Each question counts two marks: 25 questions send "50".
+        params.put("quiz_total_marks", String.valueOf(activity.questionCount * 2));
+        params.put("quiz_percent", percent);
+
+        return params;
+    }
+
+    public QuizResultRequest(QuestionActivity activity, int method, String url, b_2 listener, a_2 errorListener, String marks, String percent) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+        this.marks = marks;
+        this.percent = percent;
+    }
+}

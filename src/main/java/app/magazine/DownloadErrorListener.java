@@ -1,0 +1,23 @@
+package app.magazine;
+
+import c.a.c.q;
+import c.a.c.u;
+
+import teltavo.upsc.ias.magazine.MagazineDownloadActivity;
+
+/**
+ * Request failures are ignored. The screen stays unchanged.
+ */
+public class DownloadErrorListener implements q.a_2 {
+
+    public final MagazineDownloadActivity activity;
+
+    public DownloadErrorListener(MagazineDownloadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(u error) {
+
+    }
+}

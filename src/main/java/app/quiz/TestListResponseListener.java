@@ -1,0 +1,46 @@
+package app.quiz;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.adapter.TestAdapter;
+import app.model.TestCategory;
+
+import c.a.c.q;
+import c.e.f.j;
+
+import java.util.List;
+
+import teltavo.upsc.ias.tests.TestFirstActivity;
+
+import org.json.JSONArray;
+
+public class TestListResponseListener implements q.b_2 {
+
+    public final TestFirstActivity activity;
+
+    @Override
+    public void a(Object response) {
+        String response1 = ((String) response);
+
+        try {
+            // The text is parsed as a JSONArray first, so a non-array response fails before j is
+            // used.
+            JSONArray jsonArray = new JSONArray(response1);
+            List<TestCategory> data = new j().b(jsonArray.toString(), new TestListTypeToken(this).b);
+            TestAdapter adapter = new TestAdapter(data,activity);
+            activity.getApplicationContext();
+            // A vertical list in normal, not reversed, order.
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+            activity.recyclerView.setLayoutManager(mLayoutManager);
+            activity.recyclerView.setAdapter(adapter);
+        } catch (Exception e) {
+            // Malformed responses are ignored.
+        } finally {
+            (activity).progressDialog.a();
+        }
+    }
+
+    public TestListResponseListener(TestFirstActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,154 @@
+package teltavo.upsc.ias.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.h_2;
+
+import c.a.c.f_2;
+import c.a.c.o;
+import c.a.c.p;
+import c.a.c.q;
+import c.a.c.u;
+import c.a.c.w.g_2;
+import c.e.f.j;
+
+import app.home.QuizListTypeToken;
+import app.ui.adapter.QuizAdapter;
+
+import app.core.ui.helper.ActivityHelper;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import teltavo.upsc.ias.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists quiz dates fetched from the backend in a vertical RecyclerView.
+ */
+public class QuizFirstActivity extends h_2  {
+
+    public RecyclerView recyclerView;
+
+    public ActivityHelper loadingDialog;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz_first);
+
+        recyclerView= (RecyclerView)findViewById(R.id.recyclerview);
+        loadingDialog = new ActivityHelper(this);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        A(toolbar);
+        x().m(true);
+        x().o(false);
+
+        try {
+            loadDates();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+
+    }
+    /**
+     * The range "0-10" is fixed in the URL. "data" must be an array that converts to a
+     * List<String>. Otherwise the list stays empty and the error is only logged.
+     */
+    public final void loadDates() throws JSONException {
+
+        JSONObject jsonobject = new JSONObject();
+        loadingDialog.showLoading();
+        o jsonObjectRequest = new g_2 ( 0, "https://www.quizbackend.example/api/v1/daily-quiz-dates-question/0-10",  jsonobject,
+                new q.b_2<JSONObject>(){
+                    @Override
+                    public void a(JSONObject datesResponse) {
+                        try {
+
+
+                            JSONArray datesArray = datesResponse.getJSONArray("data");
+
+                            j gson = new j();
+                            Type listType = new QuizListTypeToken(this).b;
+                            List<String> examList = gson.b(datesArray.toString(), listType);
+                            QuizAdapter qAdapter = new QuizAdapter(examList,QuizFirstActivity.this);
+                            // LinearLayout.VERTICAL has the same value as the RecyclerView
+                            // vertical orientation.
+                            LinearLayoutManager mLayoutManagerQuiz = new LinearLayoutManager(getApplicationContext(), LinearLayout.VERTICAL, false);
+                            recyclerView.setLayoutManager(mLayoutManagerQuiz);
+                            recyclerView.setAdapter(qAdapter);
+
+
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+
+                        } finally {
+                            // Hides the loader on success and on a parse failure. The error
+                            // listener hides it for request failures.
+                            loadingDialog.hideLoading();
+                        }
+                    }
+
+
+
+                },
+                new q.a_2() {
+                    @Override
+                    public void a(u error) {
+                        Log.d("Error","Error: " + error.getMessage());
+                        loadingDialog.hideLoading();
+                    }
+                }){
+
+            //getting headers for the request
+            @Override
+            public Map<String, String> q(){
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("Content-Type", "application/json; charset=utf-8");
+
+                return params;
+            }
+
+        };
+
+        p requestQueue = a.a.b.a.a_2.j0(this);
+        jsonObjectRequest.o_2 = new f_2(
+                30000,
+                1,
+                1.0f);
+
+        requestQueue.a(jsonObjectRequest);
+    }
+
+
+    /**
+     * Every menu item, including the Up arrow, just closes the screen.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        finish();
+        return true;
+
+    }
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+}

@@ -1,0 +1,133 @@
+package teltavo.upsc.ias.pushnotification;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import b.i.e.i_2;
+
+import c.e.e.a0.t;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import app.home.MainActivity;
+
+import teltavo.upsc.ias.R;
+
+/**
+ * Shows one notification per incoming message. Every notification uses id 0 on "web_app_channel",
+ * so a newer one replaces whatever is showing.
+ */
+public class FirebaseMessageReceiver extends FirebaseMessagingService {
+
+
+    @Override
+    public void onMessageReceived(t remoteMessage) {
+
+        // A message with an "open" entry gets a notification that opens that link. Any other
+        // non-empty message gets one that opens MainActivity. If h() is also non-null, a second
+        // notification follows and replaces the first.
+        if(remoteMessage.f().size()>0){
+            if(remoteMessage.f().get("open")!=null){
+                String title = remoteMessage.f().get("title");
+                String mess = remoteMessage.f().get("message");
+                String link = remoteMessage.f().get("open");
+                Log.d("dev",link);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(link));
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                // Request code 0 with FLAG_ONE_SHOT means this intent can be sent only once.
+                PendingIntent pendingIntent = PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_ONE_SHOT);
+                Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+                i_2 builder = new i_2(getApplicationContext(),"web_app_channel");
+                builder.u.icon = R.mipmap.ic_launcher_round;
+                builder.g(defaultSoundUri);
+                // auto-cancel on tap
+                builder.e(16, true);
+                // The first value is the delay before vibrating, then on/off times alternate. Here
+                // that is wait 1 s, buzz 1 s, pause 1 s, buzz 1 s.
+                builder.u.vibrate = new long[] {1000, 1000,1000, 1000, 1000 };
+                // alert only once
+                builder.e(8, true);
+                builder.f = pendingIntent;
+                RemoteViews notificationLayout = createNotificationView(title,mess);
+                builder.u.contentView = notificationLayout;
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                // From Android 8.0 the channel, not the builder, decides sound and importance.
+                // Creating a channel whose id already exists keeps its sound and importance as
+                // first set.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    int importance = NotificationManager.IMPORTANCE_HIGH;
+                    NotificationChannel notificationChannel = new NotificationChannel("web_app_channel", "web_app", importance);
+                    notificationChannel.setSound(defaultSoundUri, null);
+                    notificationManager.createNotificationChannel(notificationChannel);
+                }
+                notificationManager.notify(0, builder.a());
+            }
+            else{
+                String title = remoteMessage.f().get("title");
+                String mess = remoteMessage.f().get("message");
+                showNotification(title,mess);
+            }
+        }
+        if(remoteMessage.h()!=null){
+            String title = remoteMessage.h().a;
+            String mess = remoteMessage.h().b;
+            showNotification(title,mess);
+        }
+
+    }
+
+
+    /**
+     * Tapping opens MainActivity. CLEAR_TOP removes activities above an existing instance instead
+     * of stacking a new one.
+     */
+    public void showNotification(String title,String mess) {
+
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_ONE_SHOT);
+        Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        i_2 builder = new i_2(getApplicationContext(),"web_app_channel");
+        builder.u.icon = R.mipmap.ic_launcher_round;
+        builder.g(defaultSoundUri);
+        // auto-cancel on tap
+        builder.e(16, true);
+        builder.u.vibrate = new long[] {1000, 1000,1000, 1000, 1000 };
+        // alert only once
+        builder.e(8, true);
+        builder.f = pendingIntent;
+        RemoteViews notificationLayout = createNotificationView(title,mess);
+        builder.u.contentView = notificationLayout;
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            int importance = NotificationManager.IMPORTANCE_HIGH;
+            NotificationChannel notificationChannel = new NotificationChannel("web_app_channel", "web_app", importance);
+            notificationChannel.setSound(defaultSoundUri, null);
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
+        notificationManager.notify(0, builder.a());
+
+    }
+
+    /**
+     * Builds the custom collapsed layout with title and message in their own text views; null text
+     * comes straight from the message.
+     */
+    public final RemoteViews createNotificationView(String title,String message) {
+        RemoteViews remoteView = new RemoteViews(getApplicationContext().getPackageName(), R.layout.notification);
+        remoteView.setTextViewText(R.id.title, title);
+        remoteView.setTextViewText(R.id.message, message);
+        remoteView.setImageViewResource(R.id.icon, R.mipmap.ic_launcher_round);
+        return remoteView;
+    }
+
+}

@@ -1,0 +1,58 @@
+package teltavo.upsc.ias.tests;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a.a.b.a.a_2;
+
+import b.b.k.h_2;
+
+import c.a.c.w.j;
+
+import app.quiz.TestFirstErrorListener;
+import app.quiz.TestListResponseListener;
+import app.core.ui.util.ActivityHelper;
+
+import teltavo.upsc.ias.R;
+
+/**
+ * Lists test series fetched from the server into recyclerView.
+ */
+public class TestFirstActivity extends h_2 {
+
+    public RecyclerView recyclerView;
+    public ActivityHelper progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test_first);
+        recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
+        progressDialog = new ActivityHelper(this);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar); // Attaching the layout to the toolbar object
+        A(toolbar);                   // Setting toolbar as the ActionBar
+        x().m(true);                        // Enable the Up button
+        x().o(false);
+        // Shown before the request is queued; nothing in this class hides it.
+        progressDialog.show();
+        String url = "https://quizserver.example/tests/testseries_list.php";
+        j jsonObjectRequest =  new j(0, url, new TestListResponseListener(this), new TestFirstErrorListener(this));
+        a_2.j0(this).a(jsonObjectRequest);
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        finish(); // close this activity and return to previous activity (if there is any)
+        return true;
+
+    }
+}
