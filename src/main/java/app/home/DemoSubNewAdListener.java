@@ -1,12 +1,12 @@
 package app.home;
 
-import teltavo.upsc.ias.activity.DemoSubNewActivity;
+import teltavo.upsc.ias.activity.DemoSubActivity;
 
 public class DemoSubNewAdListener extends c.e.b.c.a.c_2 {
 
-    public final DemoSubNewActivity activity;
+    public final DemoSubActivity activity;
 
-    public DemoSubNewAdListener(DemoSubNewActivity activity) {
+    public DemoSubNewAdListener(DemoSubActivity activity) {
         this.activity = activity;
     }
 

@@ -2,13 +2,13 @@ package app.home;
 
 import android.content.DialogInterface;
 
-import teltavo.upsc.ias.activity.DemoSubNewActivity;
+import teltavo.upsc.ias.activity.DemoSubActivity;
 
 public class DemoSubNewFinishListener implements DialogInterface.OnClickListener{
 
-    public final DemoSubNewActivity activity;
+    public final DemoSubActivity activity;
 
-    public DemoSubNewFinishListener(DemoSubNewActivity activity) {
+    public DemoSubNewFinishListener(DemoSubActivity activity) {
         this.activity = activity;
     }
 

@@ -93,6 +93,7 @@ public class MainActivity extends b.b.k.h_2 implements c.b.a.a.a.c_2.c_3 {
 
         subscribeButton = (Button)findViewById(R.id.btnSubscribe);
         testSeriesButton = (Button)findViewById(R.id.btnTestSeries);
+        subscribeButton.setOnClickListener(new PurchaseClickListener(this));
 
 
 

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import teltavo.upsc.ias.activity.DemoSubNewActivity;
+import teltavo.upsc.ias.activity.DemoSubActivity;
 
 public class OpenAppSettingsNewListener implements DialogInterface.OnClickListener{
 
-    public final DemoSubNewActivity activity;
+    public final DemoSubActivity activity;
 
-    public OpenAppSettingsNewListener(DemoSubNewActivity activity) {
+    public OpenAppSettingsNewListener(DemoSubActivity activity) {
         this.activity = activity;
     }
 

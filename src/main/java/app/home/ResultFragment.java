@@ -271,16 +271,16 @@ public class ResultFragment extends b.m.a.c_2 {
 
     /**
      * Sends the score and percentage strings, already formatted to two decimals, through
-     * ResultRequest. ResultResponseListener handles the reply and ResultErrorListener handles
-     * failures.
+     * QuizResultRequest. QuestionResponseListener handles the reply and QuestionErrorListener
+     * handles failures.
      */
     private void sendResponse(final String score, final String perScore) {
 
         QuestionActivity activity = (QuestionActivity) f();
 
-        c.a.c.o stringRequest = new ResultRequest(activity, 1, "https://quiz-app.example/test_result.php",
-                new ResultResponseListener(activity),
-                new ResultErrorListener(activity), score, perScore);
+        c.a.c.o stringRequest = new QuizResultRequest(activity, 1, "https://quiz-app.example/test_result.php",
+                new QuestionResponseListener(activity),
+                new QuestionErrorListener(activity), score, perScore);
 
         c.a.c.p queue = a.a.b.a.a_2.j0(activity.getApplicationContext());
 

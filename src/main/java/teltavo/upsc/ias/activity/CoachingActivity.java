@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.BookListAdapter;
-import app.main.ui.util.RecyclerItemClickListener;
+import app.ui.helper.RecyclerItemClickListener;
 
 import b.b.k.h_2;
 import b.u.d.k;

@@ -26,8 +26,8 @@ import app.home.DemoSubAdListener;
 import app.home.FinishOnClickListener;
 import app.home.OpenAppSettingsListener;
 import app.ui.adapter.PdfAdapter;
-import app.main.ui.util.ActivityHelper;
-import app.main.ui.util.RecyclerItemClickListener;
+import app.ui.helper.ActivityHelper;
+import app.ui.helper.RecyclerItemClickListener;
 
 import b.b.k.g_2;
 import b.b.k.h_2;

@@ -54,7 +54,7 @@ public class NewsFirstActivity extends h_2 {
      * Static, taking the activity explicitly, so other classes can call it. The loader is shown
      * before the request is queued.
      */
-    public static void loadDailyNews(NewsFirstActivity newsFirstActivity, String date) {
+    public static void loadDailyNews(NewsFirstActivity newsFirstActivity, String date) throws JSONException {
         JSONObject params = new JSONObject();
         newsFirstActivity.loader.show();
         // date is appended to the URL path without encoding, so it must not contain characters
@@ -111,7 +111,7 @@ public class NewsFirstActivity extends h_2 {
                     1.0f);
             requestQueue.a(jsonObjectRequest);
 
-        } catch (JSONException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

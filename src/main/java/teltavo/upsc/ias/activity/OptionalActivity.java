@@ -150,7 +150,7 @@ public class OptionalActivity extends h_2 {
 
             // Long presses are deliberately ignored.
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
             }
         }));
     }

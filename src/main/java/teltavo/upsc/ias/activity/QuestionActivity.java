@@ -38,7 +38,7 @@ import app.home.QuestionPreviousClickListener;
 import app.home.QuestionSubmitListener;
 import app.home.QuestionTouchListener;
 
-import app.core.ui.helper.ActivityHelper;
+import app.ui.helper.ActivityHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -82,7 +82,7 @@ public class QuestionActivity extends h_2
      */
     public boolean isAttempting = true;
 
-    public l mInterstitialAd;
+    public l interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState){
@@ -109,10 +109,10 @@ public class QuestionActivity extends h_2
         submitButton.setOnClickListener(new QuestionSubmitListener(this));
 
 
-        mInterstitialAd = new l(this);
-        mInterstitialAd.d(getString(R.string.inter_first));
+        interstitialAd = new l(this);
+        interstitialAd.d(getString(R.string.inter_first));
         e_2 adRequest = new e_2.a_2().a();
-        mInterstitialAd.b(adRequest);
+        interstitialAd.b(adRequest);
 
         quizDate = getIntent().getStringExtra("date");
 
@@ -363,7 +363,7 @@ public class QuestionActivity extends h_2
      */
     public final void loadQuiz(final String quizDate) throws JSONException {
 
-        loadingDialog.showLoading();
+        loadingDialog.show();
         JSONObject jsonobject = new JSONObject();
         String url = "https://www.quizbackend.example/api/v1/daily-quiz/"+quizDate;
         Log.d("SurveyURL",url);
@@ -402,7 +402,7 @@ public class QuestionActivity extends h_2
                         } finally {
                             // Runs whether parsing succeeds or fails, so the loader never stays up
                             // after a response.
-                            loadingDialog.hideLoading();
+                            loadingDialog.a();
                         }
                     }
 
@@ -413,7 +413,7 @@ public class QuestionActivity extends h_2
                     @Override
                     public void a(u error) {
                         Log.d("Error","Error: " + error.getMessage());
-                        loadingDialog.hideLoading();
+                        loadingDialog.a();
                     }
                 }){
 

@@ -20,9 +20,10 @@ import c.a.c.w.g_2;
 import c.e.f.j;
 
 import app.home.QuizListTypeToken;
+import app.model.TestStats;
 import app.ui.adapter.QuizAdapter;
 
-import app.core.ui.helper.ActivityHelper;
+import app.ui.helper.ActivityHelper;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -39,6 +40,12 @@ import org.json.JSONObject;
  * Lists quiz dates fetched from the backend in a vertical RecyclerView.
  */
 public class QuizFirstActivity extends h_2  {
+
+    /**
+     * Handles the quiz dates response.
+     */
+    public interface QuizListHandler extends q.b_2<JSONObject> {
+    }
 
     public RecyclerView recyclerView;
 
@@ -74,9 +81,9 @@ public class QuizFirstActivity extends h_2  {
     public final void loadDates() throws JSONException {
 
         JSONObject jsonobject = new JSONObject();
-        loadingDialog.showLoading();
+        loadingDialog.show();
         o jsonObjectRequest = new g_2 ( 0, "https://www.quizbackend.example/api/v1/daily-quiz-dates-question/0-10",  jsonobject,
-                new q.b_2<JSONObject>(){
+                new QuizListHandler(){
                     @Override
                     public void a(JSONObject datesResponse) {
                         try {
@@ -86,7 +93,7 @@ public class QuizFirstActivity extends h_2  {
 
                             j gson = new j();
                             Type listType = new QuizListTypeToken(this).b;
-                            List<String> examList = gson.b(datesArray.toString(), listType);
+                            List<TestStats> examList = gson.b(datesArray.toString(), listType);
                             QuizAdapter qAdapter = new QuizAdapter(examList,QuizFirstActivity.this);
                             // LinearLayout.VERTICAL has the same value as the RecyclerView
                             // vertical orientation.
@@ -101,7 +108,7 @@ public class QuizFirstActivity extends h_2  {
                         } finally {
                             // Hides the loader on success and on a parse failure. The error
                             // listener hides it for request failures.
-                            loadingDialog.hideLoading();
+                            loadingDialog.a();
                         }
                     }
 
@@ -112,7 +119,7 @@ public class QuizFirstActivity extends h_2  {
                     @Override
                     public void a(u error) {
                         Log.d("Error","Error: " + error.getMessage());
-                        loadingDialog.hideLoading();
+                        loadingDialog.a();
                     }
                 }){
 

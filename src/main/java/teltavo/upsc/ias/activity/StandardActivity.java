@@ -15,7 +15,7 @@ import b.u.d.k;
 
 import app.ui.adapter.BookListAdapter;
 
-import app.core.ui.helper.RecyclerItemClickListener;
+import app.ui.helper.RecyclerItemClickListener;
 
 import java.util.Arrays;
 import java.util.List;
@@ -116,7 +116,7 @@ public class StandardActivity extends h_2 {
             }
 
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
 
             }

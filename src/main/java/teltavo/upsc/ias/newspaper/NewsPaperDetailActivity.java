@@ -14,7 +14,7 @@ import b.b.k.h_2;
 
 import c.a.c.w.j;
 
-import app.common.base.helper.ActivityHelper;
+import app.ui.helper.ActivityHelper;
 import app.listener.NewsPaperDetailErrorListener;
 import app.listener.NewsPaperDetailResponseListener;
 

@@ -13,7 +13,7 @@ import b.b.k.h_2;
 import b.u.d.k;
 
 import app.ui.adapter.BookListAdapter;
-import app.common.base.helper.RecyclerItemClickListener;
+import app.ui.helper.RecyclerItemClickListener;
 
 import java.util.Arrays;
 import java.util.List;

@@ -30,7 +30,7 @@ import c.e.b.c.a.l;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.common.base.helper.ActivityHelper;
+import app.ui.helper.ActivityHelper;
 import app.listener.ExitDialogClickListener;
 import app.listener.NewspaperAdLogListener;
 import app.listener.NewspaperDownloadAdListener;

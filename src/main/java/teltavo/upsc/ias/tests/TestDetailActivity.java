@@ -34,7 +34,7 @@ import app.quiz.TestQuestionsResponseListener;
 import app.quiz.TestResultFragment;
 import app.quiz.TestSubmitClickListener;
 import app.quiz.TestSubmitDialogListener;
-import app.core.ui.util.ActivityHelper;
+import app.ui.helper.ActivityHelper;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;

@@ -14,7 +14,7 @@ import c.a.c.w.j;
 
 import app.quiz.TestFirstErrorListener;
 import app.quiz.TestListResponseListener;
-import app.core.ui.util.ActivityHelper;
+import app.ui.helper.ActivityHelper;
 
 import teltavo.upsc.ias.R;
 

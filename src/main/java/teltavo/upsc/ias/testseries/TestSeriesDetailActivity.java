@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.main.common.listener.ListErrorListener;
 import app.main.common.listener.ListResponseListener;
-import app.main.common.util.ActivityHelper;
+import app.ui.helper.ActivityHelper;
 
 import c.a.c.w.j;
 
@@ -37,7 +37,7 @@ public class TestSeriesDetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_examdetail);
 
         dbHelper = new ActivityHelper(this);
-        dbHelper.init();
+        dbHelper.setup();
 
 
         Intent intent = getIntent();

@@ -29,7 +29,7 @@ import app.main.common.listener.CancelDialogListener;
 import app.main.common.listener.PdfErrorListener;
 import app.main.common.listener.PdfResponseListener;
 import app.main.common.listener.SettingsDialogListener;
-import app.main.common.util.ActivityHelper;
+import app.ui.helper.ActivityHelper;
 
 import c.a.c.w.j;
 import c.e.b.b.j.r.a.c_2;
@@ -91,7 +91,7 @@ public class TestSeriesDownloadActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sub_yes);
 
         dbHelper = new ActivityHelper(this);
-        dbHelper.init();
+        dbHelper.setup();
 
         listView = (ListView) findViewById(R.id.sub_listView);
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.BookListAdapter;
-import app.main.common.util.RecyclerItemClickListener;
+import app.ui.helper.RecyclerItemClickListener;
 
 import java.util.Arrays;
 import java.util.List;

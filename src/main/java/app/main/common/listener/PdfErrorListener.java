@@ -1,0 +1,22 @@
+package app.main.common.listener;
+
+import c.a.c.q;
+import c.a.c.u;
+
+import teltavo.upsc.ias.testseries.TestSeriesDownloadActivity;
+
+/**
+ * Request failures are ignored; the screen stays as it was.
+ */
+public class PdfErrorListener implements q.a_2 {
+
+    public final TestSeriesDownloadActivity activity;
+
+    public PdfErrorListener(TestSeriesDownloadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(u error) {
+    }
+}

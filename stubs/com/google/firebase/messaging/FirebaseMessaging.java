@@ -1,0 +1,14 @@
+// Messaging stand-in: there is no messaging host here, so subscribing to a topic does nothing.
+package com.google.firebase.messaging;
+
+public class FirebaseMessaging {
+
+    private static final FirebaseMessaging instance = new FirebaseMessaging();
+
+    public static FirebaseMessaging a() {
+        return instance;
+    }
+
+    public void b(String topic) {
+    }
+}
