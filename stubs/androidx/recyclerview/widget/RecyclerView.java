@@ -1,5 +1,6 @@
 // Stand-in for RecyclerView: a LinearLayout that holds one bound view holder a row, laid out by
-// its layout manager's orientation, and passes touches to its item-touch listeners (field q).
+// its layout manager's orientation at their full height, scrolls them vertically by drag, and
+// passes touches to its item-touch listeners (field q).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -15,6 +16,8 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
 
     public final List<OnItemTouchListener> q = new ArrayList<>();
+
+    private float lastY;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +44,15 @@ public class RecyclerView extends LinearLayout {
         q.add(listener);
     }
 
+    @Override
+    protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        // Rows past the bottom keep their height, to be scrolled to.
+        super.measureChildWithMargins(child, widthSpec, widthUsed, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 0);
+    }
+
     public View findChildViewUnder(float x, float y) {
+        x += getScrollX();
+        y += getScrollY();
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             if (x >= child.getLeft() && x <= child.getRight() && y >= child.getTop() && y <= child.getBottom()) {
@@ -62,6 +73,11 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && getChildCount() > 0) {
+            int bottom = getChildAt(getChildCount() - 1).getBottom() - getHeight();
+            scrollTo(0, Math.max(0, Math.min(bottom, getScrollY() + (int) (lastY - event.getY()))));
+        }
+        lastY = event.getY();
         // A down event reached the listeners already through onInterceptTouchEvent.
         if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
             dispatchToItemTouchListeners(event);

@@ -48,11 +48,23 @@ public class Host extends ExternalResource {
 
     /** Taps the middle of child, a direct child of parent, through parent's touch handling. */
     public static void tap(View parent, View child) {
-        float x = (child.getLeft() + child.getRight()) / 2f;
-        float y = (child.getTop() + child.getBottom()) / 2f;
+        float x = (child.getLeft() + child.getRight()) / 2f - parent.getScrollX();
+        float y = (child.getTop() + child.getBottom()) / 2f - parent.getScrollY();
+        touch(parent, x, y, y);
+    }
+
+    /** Drags a finger from the middle of view by dy pixels. */
+    public static void drag(View view, float dy) {
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f, view.getHeight() / 2f + dy);
+    }
+
+    private static void touch(View view, float x, float y, float upY) {
         long now = SystemClock.uptimeMillis();
-        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (upY != y) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 25, MotionEvent.ACTION_MOVE, x, upY, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, upY, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -76,11 +75,13 @@ public class StudyNotesTest {
         assertEquals("https://notes.example/material/ncert/geography_part_2.pdf", view.getDataString());
     }
 
-    /** A tall screen: the RecyclerView stand-in does not scroll, so Coaching's row 8 needs room. */
     @Test
-    @Config(qualifiers = "h1000dp")
     public void extensionFollowsTheKey() {
         CoachingActivity coaching = Robolectric.buildActivity(CoachingActivity.class).setup().get();
+        // Row 8 lies below the screen until the list is dragged up.
+        ViewGroup list = coaching.findViewById(R.id.recycler_view);
+        Host.drag(list, -list.getHeight() / 2f);
+        assertTrue(list.getChildAt(8).getBottom() - list.getScrollY() <= list.getHeight());
         Intent mrunal = tapRow(coaching, 8);
         assertEquals("mrunal_ppt", mrunal.getStringExtra("main"));
         FirstActivity subjects = Robolectric.buildActivity(FirstActivity.class, mrunal).setup().get();
