@@ -1,18 +1,14 @@
-// Billing stand-in: a purchase under its shrunk name: the store's purchase data and signature;
-// e is the parsed data (e its purchase token).
+// Billing stand-in: a purchase under its shrunk name, made from the store's purchase data and
+// signature; e is the parsed data (e its purchase token).
 package c.b.a.a.a;
 
 import org.json.JSONObject;
 
 public class e_2 {
 
-    public final String data;
-    public final String signature;
     public final Data e;
 
     public e_2(String data, String signature) {
-        this.data = data;
-        this.signature = signature;
         this.e = new Data(data);
     }
 

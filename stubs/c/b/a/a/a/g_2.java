@@ -3,11 +3,9 @@ package c.b.a.a.a;
 
 public class g_2 {
 
-    public final e_2 purchase;
     public final String orderId;
 
     public g_2(e_2 purchase) {
-        this.purchase = purchase;
         this.orderId = purchase.e.orderId;
     }
 }
