@@ -17,7 +17,6 @@ public class ActivityHelper {
     }
 
     public void setup() {
-        dialog.setCancelable(false);
         show();
     }
 

@@ -65,8 +65,8 @@ public class DailyNewsTest {
         assertEquals("2026-12-15", list.descView.getText().toString());
         assertEquals("(Change Date)", list.changeDateView.getText().toString());
         assertEquals(2, list.recyclerView.getChildCount());
-        assertTrue(rowTitle(list, 0).contains("Monetary policy review"));
-        assertTrue(rowTitle(list, 1).contains("Cabinet approves river linking plan"));
+        assertEquals("Monetary policy review", rowTitle(list, 0));
+        assertEquals("Cabinet approves river linking plan", rowTitle(list, 1));
         ImageView image = list.recyclerView.getChildAt(0).findViewById(R.id.img_view);
         loaded(image);
         assertTrue(image.getDrawable() instanceof BitmapDrawable);

@@ -222,6 +222,8 @@ public class HomeScreenTest {
             }
             assertTrue(host.server.posted("/contact.php").isEmpty());
             assertFalse(home.isFinishing());
+            Host.tapNavigation(form.getWindow().getDecorView());
+            assertFalse(form.isShowing());
         }
     }
 

@@ -1,12 +1,15 @@
 package teltavo.upsc.ias;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import org.junit.rules.ExternalResource;
 
@@ -51,6 +54,19 @@ public class Host extends ExternalResource {
         float x = (child.getLeft() + child.getRight()) / 2f - parent.getScrollX();
         float y = (child.getTop() + child.getBottom()) / 2f - parent.getScrollY();
         touch(parent, x, y, y);
+    }
+
+    /** Taps the navigation button of the toolbar under root; fails when the bar shows none. */
+    public static void tapNavigation(View root) {
+        ViewGroup bar = root.findViewById(teltavo.upsc.ias.R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                bar.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no navigation button");
     }
 
     /** Drags a finger from the middle of view by dy pixels. */

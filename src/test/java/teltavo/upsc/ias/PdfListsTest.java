@@ -143,6 +143,10 @@ public class PdfListsTest {
             Activity activity = screen.get();
             Host.until(() -> ShadowToast.shownToastCount() > 0);
             assertEquals(activity.toString(), "No Value", ShadowToast.getTextOfLatestToast());
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            loading.onBackPressed();
+            assertFalse(loading.isShowing());
         }
     }
 

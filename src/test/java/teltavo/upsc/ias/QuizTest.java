@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
@@ -77,6 +79,7 @@ public class QuizTest {
     /** Taps OK in the latest confirm dialog, whose heading must be heading. */
     private static void confirm(String heading) {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(Color.WHITE, ((ColorDrawable) alert.getWindow().getDecorView().getBackground()).getColor());
         assertEquals(heading, ((TextView) alert.findViewById(R.id.txtHeading)).getText().toString());
         alert.findViewById(R.id.txtOK).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -134,7 +137,8 @@ public class QuizTest {
         Intent next = pick(list, list.recyclerView, 0, "Polity Test 1");
         assertEquals("1", next.getStringExtra("id"));
         TestDetailActivity test = Robolectric.buildActivity(TestDetailActivity.class, next).setup().get();
-        ((InstructionDialogFragment) dialog(test)).startButton.performClick();
+        Host.tapNavigation(dialog(test).getView());
+        assertNull(dialog(test));
         Host.until(() -> test.questionCount == 3);
         return test;
     }
@@ -158,11 +162,11 @@ public class QuizTest {
         assertEquals(TestDetailActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("1", restart.getStringExtra("id"));
 
-        // Back leaves for the screen the code names (the daily quiz date list).
+        // Back leaves for the test list.
         TestDetailActivity again = Robolectric.buildActivity(TestDetailActivity.class, restart).setup().get();
         again.onBackPressed();
         assertTrue(again.isFinishing());
-        assertEquals(QuizFirstActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TestFirstActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Daily quiz 2026-12-15 answered right, wrong, and the third left; submitted. */
@@ -193,7 +197,12 @@ public class QuizTest {
     @Test
     public void scoresRightWrongAndUnattemptedAndPostsDailyResult() throws Exception {
         String expected = "Correct: 1, Incorrect: 1, Unattempted: 1, Score: 1.33/6, Total Questions: 3, 22%";
-        assertEquals(expected, counts(dailyResult().getView()));
+        ResultFragment daily = dailyResult();
+        assertEquals(expected, counts(daily.getView()));
+        // The bar's back arrow leaves for the date list.
+        Activity quiz = daily.getActivity();
+        Host.tapNavigation(daily.getView());
+        assertEquals(QuizFirstActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
         Host.until(() -> host.server.posted("/test_result.php").size() == 1);
         Map<String, String> posted = host.server.posted("/test_result.php").get(0);
         assertEquals("2026-12-15", posted.get("quiz_date"));
@@ -204,6 +213,9 @@ public class QuizTest {
         TestResultFragment test = testResult();
         assertEquals(expected, counts(test.getView()));
         assertTrue(test.timeText.getText().toString().matches("Time Taken: Time Left: 119 : 5\\d \\(mm:ss\\)"));
+        Activity detail = test.getActivity();
+        Host.tapNavigation(test.getView());
+        assertEquals(TestFirstActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static int background(RadioGroup group, int i) {

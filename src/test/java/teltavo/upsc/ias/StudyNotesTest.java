@@ -1,6 +1,7 @@
 package teltavo.upsc.ias;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +14,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -55,6 +58,11 @@ public class StudyNotesTest {
         return ((TextView) list.getChildAt(i).findViewById(R.id.tv_book_title)).getText().toString();
     }
 
+    static Drawable icon(Activity activity, int i) {
+        ViewGroup list = activity.findViewById(R.id.recycler_view);
+        return ((ImageView) list.getChildAt(i).findViewById(R.id.imgView)).getDrawable();
+    }
+
     static DemoSubActivity files(String key, String subject) {
         Intent intent = new Intent().putExtra("main", key).putExtra("name", key).putExtra("value", subject);
         return Robolectric.buildActivity(DemoSubActivity.class, intent).setup().get();
@@ -68,8 +76,11 @@ public class StudyNotesTest {
         FirstActivity subjects = Robolectric.buildActivity(FirstActivity.class, first).setup().get();
         assertEquals("NCERT", subjects.getActionBar().getTitle());
         assertEquals("Geography", rowText(subjects, 1));
+        assertNotNull(icon(subjects, 1));
         DemoSubActivity files = Robolectric.buildActivity(DemoSubActivity.class, tapRow(subjects, 1)).setup().get();
+        assertTrue(subjects.isFinishing());
         assertEquals("Geography Part 2", rowText(files, 1));
+        assertNotNull(icon(files, 1));
         Intent view = tapRow(files, 1);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://notes.example/material/ncert/geography_part_2.pdf", view.getDataString());

@@ -81,6 +81,7 @@ public class FirstActivity extends h_2 {
                 intent.putExtra("name", name);
                 intent.putExtra("fragmentTitle", fragmentTitle);
                 startActivity(intent);
+                finish();
             }
 
             @Override

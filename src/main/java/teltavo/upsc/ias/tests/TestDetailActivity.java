@@ -40,7 +40,6 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import teltavo.upsc.ias.R;
-import teltavo.upsc.ias.activity.QuizFirstActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -388,13 +387,13 @@ public class TestDetailActivity extends h_2 {
 
 
     /**
-     * Back always goes to QuizFirstActivity and closes this test, instead of returning to the
+     * Back always goes to TestFirstActivity and closes this test, instead of returning to the
      * previous screen.
      */
     @Override
     public void onBackPressed() {
 
-        startActivity(new Intent(TestDetailActivity.this, QuizFirstActivity.class));
+        startActivity(new Intent(TestDetailActivity.this, TestFirstActivity.class));
         finish();
     }
 }
