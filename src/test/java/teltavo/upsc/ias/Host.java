@@ -58,7 +58,7 @@ public class Host extends ExternalResource {
 
     /** Taps the navigation button of the toolbar under root; fails when the bar shows none. */
     public static void tapNavigation(View root) {
-        ViewGroup bar = root.findViewById(teltavo.upsc.ias.R.id.toolbar);
+        ViewGroup bar = root.findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof ImageButton) {
                 bar.getChildAt(i).performClick();
