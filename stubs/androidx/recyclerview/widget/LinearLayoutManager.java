@@ -12,10 +12,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this(context, VERTICAL, false);
     }
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
-        super(orientation);
-    }
-
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(orientation);
     }

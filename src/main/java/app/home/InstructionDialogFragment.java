@@ -76,7 +76,7 @@ public class InstructionDialogFragment extends b.m.a.c_2 {
         }
 
         // Issued on every view creation, so each new view requests its own ad.
-        adLoader.a(new c.e.b.c.a.e_2.a_2().a());
+        if (adLoader != null) adLoader.a(new c.e.b.c.a.e_2.a_2().a());
 
         // -- End of Native Ad
 

@@ -273,7 +273,7 @@ public class MainActivity extends b.b.k.h_2 implements c.b.a.a.a.c_2.c_3 {
                     public void onClick(DialogInterface dialog, int which) {
 
 
-                        ContactRequest contactRequest = new ContactRequest(MainActivity.this, 1, "http://api.example/contact.php", new ThankYouListener(MainActivity.this), new ErrorLogListener(MainActivity.this), phoneField.getText().toString().trim());
+                        ContactRequest contactRequest = new ContactRequest(MainActivity.this, 1, "https://api.example/contact.php", new ThankYouListener(MainActivity.this), new ErrorLogListener(MainActivity.this), phoneField.getText().toString().trim());
                                 c.a.c.p queue = a_2.j0(MainActivity.this.getApplicationContext());
                         int socketTimeout = 30000; // 30 seconds
 

@@ -40,9 +40,8 @@ public class NewsListResponseListener implements b_2 {
             // The whole data array is parsed into NewsItem objects in one pass.
             List<NewsItem> new_data = (List<NewsItem>) new c.e.f.j().b(dataArray.toString(), new NewsListTypeToken(NewsListResponseListener.this).b);
             NewsAdapter myAdapter = new NewsAdapter(new_data, activity);
-            activity.getApplicationContext();
             LinearLayoutManager layoutManager2
-                    = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                    = new LinearLayoutManager(activity.getApplicationContext(), LinearLayoutManager.VERTICAL, false);
             // A new layout manager and adapter replace the previous ones on each response.
             activity.recyclerView.setLayoutManager(layoutManager2);
             activity.recyclerView.setAdapter(myAdapter);

@@ -10,11 +10,11 @@ public class NewsPaperDetailErrorListener implements q.a_2 {
     public final NewsPaperDetailActivity activity;
 
     /**
-     * The body is empty, so the error passed in is discarded and nothing is shown.
+     * Closes the loader; the error itself is not shown.
      */
     @Override
     public void a(u error) {
-
+        activity.loader.a();
     }
 
     public NewsPaperDetailErrorListener(NewsPaperDetailActivity activity) {

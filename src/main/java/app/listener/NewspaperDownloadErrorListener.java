@@ -10,11 +10,11 @@ public class NewspaperDownloadErrorListener implements q.a_2 {
     public final NewspaperDownloadActivity activity;
 
     /**
-     * The body is empty, so the error passed in is discarded silently.
+     * Closes the loader; the error itself is not shown.
      */
     @Override
     public void a(u error) {
-
+        activity.loader.a();
     }
 
     public NewspaperDownloadErrorListener(NewspaperDownloadActivity activity) {

@@ -6,7 +6,7 @@ import c.a.c.u;
 import teltavo.upsc.ias.magazine.MagazineDownloadActivity;
 
 /**
- * Request failures are ignored. The screen stays unchanged.
+ * A failed request closes the loader; the list stays unchanged.
  */
 public class DownloadErrorListener implements q.a_2 {
 
@@ -18,6 +18,6 @@ public class DownloadErrorListener implements q.a_2 {
 
     @Override
     public void a(u error) {
-
+        activity.dataHelper.a();
     }
 }

@@ -6,7 +6,7 @@ import c.a.c.u;
 import teltavo.upsc.ias.magazine.MagazineDetailActivity;
 
 /**
- * Request failures are ignored. The screen stays as it was.
+ * A failed request closes the loader; the list stays as it was.
  */
 public class MagazineDetailErrorListener implements q.a_2 {
 
@@ -18,5 +18,6 @@ public class MagazineDetailErrorListener implements q.a_2 {
 
     @Override
     public void a(u error) {
+        activity.dataHelper.a();
     }
 }

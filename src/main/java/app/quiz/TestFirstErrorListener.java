@@ -11,7 +11,7 @@ public class TestFirstErrorListener implements q.a_2 {
 
     @Override
     public void a(u error) {
-
+        activity.progressDialog.a();
     }
 
     public TestFirstErrorListener(TestFirstActivity activity) {

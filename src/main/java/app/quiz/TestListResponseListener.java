@@ -28,9 +28,8 @@ public class TestListResponseListener implements q.b_2 {
             JSONArray jsonArray = new JSONArray(response1);
             List<TestCategory> data = new j().b(jsonArray.toString(), new TestListTypeToken(this).b);
             TestAdapter adapter = new TestAdapter(data,activity);
-            activity.getApplicationContext();
             // A vertical list in normal, not reversed, order.
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,false);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity.getApplicationContext(), LinearLayoutManager.VERTICAL,false);
             activity.recyclerView.setLayoutManager(mLayoutManager);
             activity.recyclerView.setAdapter(adapter);
         } catch (Exception e) {

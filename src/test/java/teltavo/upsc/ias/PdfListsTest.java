@@ -127,18 +127,37 @@ public class PdfListsTest {
         return new Intent().putExtra("name", name).putExtra("newspaper", "gs_score").putExtra("exam_main", "GS Score");
     }
 
-    @Test
-    public void emptyListsSayNoValue() throws Exception {
-        for (String table : new String[]{"/news/news_list.php", "/news/news_pdf.php", "/magazine/magazine_list.php",
-                "/magazine/magazine_pdf.php", "/testseries/testseries_list.php", "/testseries/testseries_pdf.php"}) {
-            host.server.content.put(table, new JSONArray());
-        }
+    static final String[] TABLES = {"/news/news_list.php", "/news/news_pdf.php", "/magazine/magazine_list.php",
+            "/magazine/magazine_pdf.php", "/testseries/testseries_list.php", "/testseries/testseries_pdf.php"};
+
+    /** The six detail and download screens, each started when asked. */
+    static List<Supplier<Activity>> listScreens() {
         Intent detail = new Intent().putExtra("exam", "yojana").putExtra("exam_1", "Yojana");
-        List<Supplier<Activity>> screens = Arrays.asList(() -> start(NewsPaperDetailActivity.class, detail),
+        return Arrays.asList(() -> start(NewsPaperDetailActivity.class, detail),
                 () -> start(NewspaperDownloadActivity.class, paper("December 2026")),
                 () -> start(MagazineDetailActivity.class, detail), () -> start(MagazineDownloadActivity.class, magazine("December 2026")),
                 () -> start(TestSeriesDetailActivity.class, detail), () -> start(TestSeriesDownloadActivity.class, testSeries("2026 English")));
-        for (Supplier<Activity> screen : screens) {
+    }
+
+    @Test
+    public void failedRequestsCloseTheLoader() throws Exception {
+        for (String table : TABLES) {
+            host.server.content.remove(table);
+        }
+        for (Supplier<Activity> screen : listScreens()) {
+            Activity activity = screen.get();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            Host.until(() -> !loading.isShowing());
+            assertFalse(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void emptyListsSayNoValue() throws Exception {
+        for (String table : TABLES) {
+            host.server.content.put(table, new JSONArray());
+        }
+        for (Supplier<Activity> screen : listScreens()) {
             ShadowToast.reset();
             Activity activity = screen.get();
             Host.until(() -> ShadowToast.shownToastCount() > 0);

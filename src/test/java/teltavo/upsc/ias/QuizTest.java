@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Color;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -169,6 +171,31 @@ public class QuizTest {
         assertEquals(TestFirstActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void anAnswerAdvancesOnceEvenWhenNextOrAnotherOptionFollowsWithinHalfASecond() throws Exception {
+        QuestionActivity quiz = openDailyQuiz();
+        option(quiz.optionsGroup, 1).performClick();
+        quiz.nextButton.performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertEquals("2 of 3", quiz.progressText.getText().toString());
+
+        TestDetailActivity test = openTest();
+        option(test.optionsGroup, 2).performClick();
+        choose(test.optionsGroup, 0);
+        assertEquals("Question : 2 of 3", test.progressText.getText().toString());
+        assertEquals(0, (int) test.answers.get(0));
+    }
+
+    @Test
+    public void failedRequestsCloseTheLoader() throws Exception {
+        host.server.content.remove("tests");
+        TestFirstActivity list = Robolectric.buildActivity(TestFirstActivity.class).setup().get();
+        TestDetailActivity test = Robolectric.buildActivity(TestDetailActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        for (Dialog loading : new Dialog[]{list.progressDialog.dialog, test.progressDialog.dialog}) {
+            Host.until(() -> !loading.isShowing());
+        }
+    }
+
     /** Daily quiz 2026-12-15 answered right, wrong, and the third left; submitted. */
     private static ResultFragment dailyResult() throws Exception {
         QuestionActivity quiz = openDailyQuiz();
@@ -264,5 +291,13 @@ public class QuizTest {
         assertTrue(test.timeText.getText().toString().matches("Time Left: 0[23] : [0-5]\\d \\(mm:ss\\)"));
         ShadowLooper.idleMainLooper(4, TimeUnit.MINUTES);
         assertEquals("Time Over", test.timeText.getText().toString());
+
+        // A left test's timer stops with it.
+        ActivityController<TestDetailActivity> left = Robolectric.buildActivity(TestDetailActivity.class, new Intent().putExtra("id", "1")).setup();
+        left.get().onBackPressed();
+        String shown = left.get().timeText.getText().toString();
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(121, TimeUnit.MINUTES);
+        assertEquals(shown, left.get().timeText.getText().toString());
     }
 }

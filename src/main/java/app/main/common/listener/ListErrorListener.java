@@ -6,7 +6,7 @@ import c.a.c.u;
 import teltavo.upsc.ias.testseries.TestSeriesDetailActivity;
 
 /**
- * Request failures are ignored; the screen stays as it was.
+ * A failed request closes the loader; the list stays as it was.
  */
 public class ListErrorListener implements q.a_2 {
 
@@ -18,5 +18,6 @@ public class ListErrorListener implements q.a_2 {
 
     @Override
     public void a(u error) {
+        activity.dbHelper.a();
     }
 }

@@ -108,7 +108,7 @@ public class NewsDetailActivity extends h_2 {
         } catch (RemoteException e) {
             c_2.C1("Failed to build AdLoader.", e);
         }
-        adLoader.a(new e_2.a_2().a());
+        if (adLoader != null) adLoader.a(new e_2.a_2().a());
 
 //    Program for Admob Interstitial Ads *********************************************************//
 

@@ -286,12 +286,12 @@ public class QuestionActivity extends h_2
                         selectedAnswers.put(index, ans);
 
 
-                        // goToNext reads currentIndex when it runs, not index. If the user
-                        // navigates during the delay, it advances from wherever they are then.
+                        // Only the latest choice advances, and only while its question is still
+                        // shown, so Next or another choice within the delay skips no question.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                goToNext(QuestionActivity.this);
+                                if (currentIndex == index && selectedAnswers.get(index) == ans) goToNext(QuestionActivity.this);
                             }
                         }, 500);
 

@@ -27,13 +27,14 @@ public class SplashScreen extends Activity {
 
         bo2.f().c(this, null , l);
 
-        // Navigates after 3 seconds no matter what. finish() keeps the splash out of the back
-        // stack. If the sleep is interrupted, the exception is swallowed and no navigation
-        // happens.
+        // Navigates after 3 seconds unless the splash was closed meanwhile. finish() keeps the
+        // splash out of the back stack. If the sleep is interrupted, the exception is swallowed
+        // and no navigation happens.
         Thread timer = new Thread() {
             public void run () {
                 try {
                     sleep(3000);
+                    if (isFinishing()) return;
                     Intent intent = new Intent(getBaseContext(),MainLatestActivity.class);
                     startActivity(intent);
                     finish();

@@ -37,6 +37,7 @@ import app.magazine.NoOpAdListener;
 import app.magazine.SettingsOpenListener;
 import app.ui.helper.ActivityHelper;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -85,7 +86,7 @@ public class MagazineDownloadActivity extends h_2 {
         x().q(issueName);
         // The issue name reads "month year": "June 2021" gives month=June&year=2021.
         String[] split = issueName.split(" ");
-        String url = "http://content.example/magazine/magazine_pdf.php?year=" + split[1] + "&month=" + split[0] + "&magazine=" + magazineCode;
+        String url = "http://content.example/magazine/magazine_pdf.php?year=" + split[1] + "&month=" + split[0] + "&magazine=" + URLEncoder.encode(magazineCode);
         j stringRequest = new j(0, url, new DownloadResponseListener(this), new DownloadErrorListener(this));
         a.a.b.a.a_2.j0(this).a(stringRequest);
 

@@ -38,6 +38,7 @@ import app.listener.NewspaperDownloadErrorListener;
 import app.listener.NewspaperDownloadResponseListener;
 import app.listener.SettingsDialogClickListener;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -95,7 +96,7 @@ public class NewspaperDownloadActivity extends h_2 {
         // month=June&year=2021. A name without a space throws ArrayIndexOutOfBoundsException, and
         // both parts go into the URL unencoded.
         String[] split = paperName.split(" ");
-        String url = "http://content.example/news/news_pdf.php?year=" + split[1] + "&month=" + split[0] + "&news=" + newspaperCode;
+        String url = "http://content.example/news/news_pdf.php?year=" + split[1] + "&month=" + split[0] + "&news=" + URLEncoder.encode(newspaperCode);
         // method 0 is GET
         j stringRequest = new j(0, url, new NewspaperDownloadResponseListener(this), new NewspaperDownloadErrorListener(this));
         a.a.b.a.a_2.j0(this).a(stringRequest);

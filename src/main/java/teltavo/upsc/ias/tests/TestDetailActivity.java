@@ -68,6 +68,7 @@ public class TestDetailActivity extends h_2 {
     public HashMap<Integer,Integer> answers = new HashMap<>();
     public int questionCount;
     public RelativeLayout container;
+    public TestCountDownTimer countDownTimer;
 
 
 
@@ -91,10 +92,10 @@ public class TestDetailActivity extends h_2 {
         InstructionDialogFragment dlg = new InstructionDialogFragment();
         dlg.c0(fm,"example_dialog");
         // 120 minutes is 7,200,000 ms, ticking every 1000 ms. The timer starts here, while the
-        // instructions dialog is up and questions are still loading.
+        // instructions dialog is up and questions are still loading. It is cancelled in onDestroy.
         long millisInFuture = TimeUnit.MINUTES.toMillis(120);
         long countDownInterval= 1000;
-        TestCountDownTimer countDownTimer = new TestCountDownTimer(this,millisInFuture,countDownInterval);
+        countDownTimer = new TestCountDownTimer(this,millisInFuture,countDownInterval);
         countDownTimer.start();
 
         nextButton.setOnClickListener(new TestSubmitClickListener(this));
@@ -286,11 +287,12 @@ public class TestDetailActivity extends h_2 {
                         answers.put(index,storedAnswer);
 
                         // The 500 ms pause lets the selection show before the next question
-                        // replaces it.
+                        // replaces it. Only the latest choice advances, and only while its
+                        // question is still shown.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                advanceQuestion(TestDetailActivity.this);
+                                if (currentIndex == index && answers.get(index) == storedAnswer) advanceQuestion(TestDetailActivity.this);
                             }
                         }, 500);
                     }
@@ -395,5 +397,11 @@ public class TestDetailActivity extends h_2 {
 
         startActivity(new Intent(TestDetailActivity.this, TestFirstActivity.class));
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 }

@@ -38,6 +38,7 @@ import c.e.b.c.a.l;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -118,10 +119,10 @@ public class TestSeriesDownloadActivity extends AppCompatActivity {
 
         // The name must hold at least two space-separated words: the first becomes year and the
         // second medium. For example, "2021 English Set" gives year=2021 and medium=English. A
-        // one-word name throws ArrayIndexOutOfBoundsException. Year, medium and newspaper are
-        // inserted as they are.
+        // one-word name throws ArrayIndexOutOfBoundsException. Year and medium are inserted as
+        // they are; newspaper is URL-encoded.
         String[] separated = itemName.split(" ");
-        String url = "http://content.example/testseries/testseries_pdf.php?year=" + separated[0] + "&medium=" + separated[1] + "&news=" + newspaper;
+        String url = "http://content.example/testseries/testseries_pdf.php?year=" + separated[0] + "&medium=" + separated[1] + "&news=" + URLEncoder.encode(newspaper);
         j postRequest = new j(0, url, new PdfResponseListener(TestSeriesDownloadActivity.this), new PdfErrorListener(TestSeriesDownloadActivity.this));
         a.a.b.a.a_2.j0(this).a(postRequest);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
