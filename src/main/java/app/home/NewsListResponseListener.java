@@ -2,6 +2,8 @@ package app.home;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
+
 import java.util.List;
 
 import teltavo.upsc.ias.activity.NewsFirstActivity;
@@ -38,7 +40,7 @@ public class NewsListResponseListener implements b_2 {
             activity.descView.setText(title);
             JSONArray dataArray = j2.getJSONArray("data");
             // The whole data array is parsed into NewsItem objects in one pass.
-            List<NewsItem> new_data = (List<NewsItem>) new c.e.f.j().b(dataArray.toString(), new NewsListTypeToken(NewsListResponseListener.this).b);
+            List<NewsItem> new_data = new Gson().fromJson(dataArray.toString(), new NewsListTypeToken(NewsListResponseListener.this).getType());
             NewsAdapter myAdapter = new NewsAdapter(new_data, activity);
             LinearLayoutManager layoutManager2
                     = new LinearLayoutManager(activity.getApplicationContext(), LinearLayoutManager.VERTICAL, false);

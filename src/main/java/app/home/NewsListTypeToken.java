@@ -8,7 +8,7 @@ import app.model.NewsItem;
  * The List<NewsItem> argument is fixed in the subclass so it stays recoverable at runtime; the
  * constructor argument is ignored.
  */
-public class NewsListTypeToken extends c.e.f.d0.a_2<List<NewsItem>> {
+public class NewsListTypeToken extends com.google.gson.reflect.TypeToken<List<NewsItem>> {
     public NewsListTypeToken(NewsListResponseListener newsListResponseListener) {
 
     }

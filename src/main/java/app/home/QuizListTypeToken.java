@@ -5,7 +5,7 @@ import java.util.List;
 import app.model.TestStats;
 import teltavo.upsc.ias.activity.QuizFirstActivity;
 
-public class QuizListTypeToken extends c.e.f.d0.a_2<List<TestStats>> {
+public class QuizListTypeToken extends com.google.gson.reflect.TypeToken<List<TestStats>> {
 
     public QuizListTypeToken(QuizFirstActivity.QuizListHandler handler)
     {

@@ -1,19 +1,19 @@
 package app.model;
 
-import c.e.f.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class NewsItem {
 
-    @b_2("title")
+    @SerializedName("title")
     public String title;
-    @b_2("description")
+    @SerializedName("description")
     public String description;
-    @b_2("full_name")
+    @SerializedName("full_name")
     public Object fullName;
-    @b_2("publish_news_date")
+    @SerializedName("publish_news_date")
     public String publishNewsDate;
-    @b_2("add_date")
+    @SerializedName("add_date")
     public String addDate;
-    @b_2("image")
+    @SerializedName("image")
     public String image;
 }

@@ -1,19 +1,19 @@
 package app.model;
 
-import c.e.f.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TestCategory {
 
-    @b_2("id")
+    @SerializedName("id")
     public String id;
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("desc")
+    @SerializedName("desc")
     public String desc;
-    @b_2("addedon")
+    @SerializedName("addedon")
     public String addedOn;
-    @b_2("totaltime")
+    @SerializedName("totaltime")
     public String totalTime;
-    @b_2("total_ques")
+    @SerializedName("total_ques")
     public String totalQuestions;
 }

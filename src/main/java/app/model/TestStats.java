@@ -1,13 +1,13 @@
 package app.model;
 
-import c.e.f.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TestStats {
 
-    @b_2("total_minutes")
+    @SerializedName("total_minutes")
     public Integer totalMinutes;
-    @b_2("add_date")
+    @SerializedName("add_date")
     public String addDate;
-    @b_2("total_asked_question")
+    @SerializedName("total_asked_question")
     public Integer totalAskedQuestion;
 }

@@ -6,7 +6,7 @@ import app.ui.adapter.TestAdapter;
 import app.model.TestCategory;
 
 import c.a.c.q;
-import c.e.f.j;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public class TestListResponseListener implements q.b_2 {
         String response1 = ((String) response);
 
         try {
-            // The text is parsed as a JSONArray first, so a non-array response fails before j is
+            // The text is parsed as a JSONArray first, so a non-array response fails before Gson is
             // used.
             JSONArray jsonArray = new JSONArray(response1);
-            List<TestCategory> data = new j().b(jsonArray.toString(), new TestListTypeToken(this).b);
+            List<TestCategory> data = new Gson().fromJson(jsonArray.toString(), new TestListTypeToken(this).getType());
             TestAdapter adapter = new TestAdapter(data,activity);
             // A vertical list in normal, not reversed, order.
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity.getApplicationContext(), LinearLayoutManager.VERTICAL,false);

@@ -17,7 +17,7 @@ import c.a.c.p;
 import c.a.c.q;
 import c.a.c.u;
 import c.a.c.w.g_2;
-import c.e.f.j;
+import com.google.gson.Gson;
 
 import app.home.QuizListTypeToken;
 import app.model.TestStats;
@@ -91,9 +91,9 @@ public class QuizFirstActivity extends h_2  {
 
                             JSONArray datesArray = datesResponse.getJSONArray("data");
 
-                            j gson = new j();
-                            Type listType = new QuizListTypeToken(this).b;
-                            List<TestStats> examList = gson.b(datesArray.toString(), listType);
+                            Gson gson = new Gson();
+                            Type listType = new QuizListTypeToken(this).getType();
+                            List<TestStats> examList = gson.fromJson(datesArray.toString(), listType);
                             QuizAdapter qAdapter = new QuizAdapter(examList,QuizFirstActivity.this);
                             // LinearLayout.VERTICAL has the same value as the RecyclerView
                             // vertical orientation.
