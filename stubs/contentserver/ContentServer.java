@@ -1,7 +1,7 @@
 // Content server stand-in: one loopback HTTP server for every host the app names
 // (appserver.example, api.example, quiz-app.example, www.newsfeed.example,
 // www.quizbackend.example, quizserver.example, content.example, notes.example). The
-// content.base setting (see c.a.c.p) points the app at it. Answers are computed from
+// content.base setting (see a.a.b.a.a_2) points the app at it. Answers are computed from
 // content.json beside this file; posted forms are kept and can be read back with posted(path).
 package contentserver;
 

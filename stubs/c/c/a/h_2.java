@@ -43,7 +43,7 @@ public class h_2 {
         if (options.placeholder != 0) {
             view.setImageResource(options.placeholder);
         }
-        final String url = c.a.c.p.rewrite(String.valueOf(H));
+        final String url = a.a.b.a.a_2.rewrite(String.valueOf(H));
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             Bitmap bitmap = null;

@@ -1,6 +1,9 @@
 package app.home;
 
-public class AddressErrorListener implements c.a.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class AddressErrorListener implements Response.ErrorListener {
 
     public final MainActivity mainActivity;
 
@@ -10,7 +13,7 @@ public class AddressErrorListener implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         // errors are ignored
     }
 }

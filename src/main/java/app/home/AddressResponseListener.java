@@ -7,9 +7,9 @@ import teltavo.upsc.ias.activity.MainLatestActivity;
 
 import org.json.JSONObject;
 
-import c.a.c.q.b_2;
+import com.android.volley.Response;
 
-public class AddressResponseListener implements b_2 {
+public class AddressResponseListener implements Response.Listener {
     public final MainLatestActivity activity;
 
     public AddressResponseListener(MainLatestActivity activity) {
@@ -17,7 +17,7 @@ public class AddressResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object savedResponse) {
+    public void onResponse(Object savedResponse) {
         String response = (String) savedResponse;
         // Any parse failure is swallowed and the card keeps its previous visibility.
         try {

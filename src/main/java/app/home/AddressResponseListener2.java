@@ -3,16 +3,18 @@ package app.home;
 import android.text.Html;
 import android.view.View;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-public class AddressResponseListener2 implements c.a.c.q.b_2 {
+public class AddressResponseListener2 implements Response.Listener {
 
     public final MainActivity mainActivity;public AddressResponseListener2(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responseString = (String)response;
         try
         {

@@ -10,6 +10,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import androidx.appcompat.widget.Toolbar;
 
 import teltavo.upsc.ias.R;
@@ -85,17 +89,17 @@ public class ContactFragment extends b.m.a.c_2 {
      */
     private void feedback() {
 
-        c.a.c.o stringRequest = new FeedbackRequest(this, 1, "https://quiz-app.example/contact.php",
+        Request stringRequest = new FeedbackRequest(this, 1, "https://quiz-app.example/contact.php",
                 new ContactSubmitListener(this),
                 new LogErrorListener(this));
 
-        c.a.c.p queue = a.a.b.a.a_2.j0(f());
+        RequestQueue queue = a.a.b.a.a_2.j0(f());
 
         // ResultFragment passes the same values, 30000, 1 and 1.0f.
-        stringRequest.o_2 = new c.a.c.f_2(30000, 1, 1.0f);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
 
 
-        queue.a(stringRequest);
+        queue.add(stringRequest);
 
     }
 

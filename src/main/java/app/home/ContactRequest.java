@@ -3,12 +3,15 @@ package app.home;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ContactRequest extends c.a.c.w.j {
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+public class ContactRequest extends StringRequest {
 
     public final MainActivity host;
     public final String phone;
 
-    public ContactRequest(MainActivity host, int method, String url, c.a.c.q.b_2 listener, c.a.c.q.a_2 errorListener, String phone) {
+    public ContactRequest(MainActivity host, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String phone) {
         super(method, url, listener, errorListener);
         this.host = host;
         this.phone = phone;
@@ -19,7 +22,7 @@ public class ContactRequest extends c.a.c.w.j {
      * always the text WhatsApp.
      */
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("your_name", "WhatsApp");
         params.put("your_email", "WhatsApp");

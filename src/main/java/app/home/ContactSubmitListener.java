@@ -3,7 +3,9 @@ package app.home;
 import android.content.Intent;
 import android.widget.Toast;
 
-public class ContactSubmitListener implements c.a.c.q.b_2 {
+import com.android.volley.Response;
+
+public class ContactSubmitListener implements Response.Listener {
     public final ContactFragment fragment;
 
     public ContactSubmitListener(ContactFragment fragment) {
@@ -12,7 +14,7 @@ public class ContactSubmitListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responses = (String) response;
 
         // Clears all four fields, then opens MainActivity and finishes the current activity. Back

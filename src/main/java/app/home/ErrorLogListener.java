@@ -2,7 +2,10 @@ package app.home;
 
 import android.util.Log;
 
-public class ErrorLogListener implements c.a.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class ErrorLogListener implements Response.ErrorListener {
 
     public final MainActivity host;
 
@@ -14,7 +17,7 @@ public class ErrorLogListener implements c.a.c.q.a_2 {
      * Logs only the error text at debug level under Error.Response.
      */
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("Error.Response", error.toString());
     }
 }

@@ -4,9 +4,10 @@ import android.util.Log;
 
 import teltavo.upsc.ias.activity.MainLatestActivity;
 
-import c.a.c.q.a_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class ErrorLogListener2 implements a_2 {
+public class ErrorLogListener2 implements Response.ErrorListener {
     public final MainLatestActivity activity;
 
     public ErrorLogListener2(MainLatestActivity activity) {
@@ -14,7 +15,7 @@ public class ErrorLogListener2 implements a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("Error.Response", error.toString());
     }
 }

@@ -3,19 +3,18 @@ package app.home;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.c.q.a_2;
-import c.a.c.q.b_2;
-import c.a.c.w.j;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Sends the contact form's four fields under fixed keys; WhatsAppFeedbackRequest uses the same
  * keys.
  */
-public class FeedbackRequest extends j {
+public class FeedbackRequest extends StringRequest {
     public final ContactFragment form;
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getParams() {
         // Text is read when this method runs, not when the request is built.
         Map<String, String> params = new HashMap<>();
         params.put("your_name", form.nameField.getText().toString());
@@ -26,7 +25,7 @@ public class FeedbackRequest extends j {
         return params;
     }
 
-    public FeedbackRequest(ContactFragment form, int method, String url, b_2 listener, a_2 errorListener) {
+    public FeedbackRequest(ContactFragment form, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.form = form;
     }

@@ -2,7 +2,10 @@ package app.home;
 
 import android.util.Log;
 
-public class LogErrorListener implements c.a.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class LogErrorListener implements Response.ErrorListener {
 
     /**
      * The fragment argument is not kept. Errors are only logged at debug level.
@@ -12,7 +15,7 @@ public class LogErrorListener implements c.a.c.q.a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("Error.Response", error.toString());
     }
 }

@@ -15,6 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+
 import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 
@@ -129,15 +133,15 @@ public class MainActivity extends b.b.k.h_2 implements c.b.a.a.a.c_2.c_3 {
 
         try {
 
-            c.a.c.w.j moduleRequest = new c.a.c.w.j(0, "http://api.example/module.php", new ModuleVisibilityListener(this),new SilentErrorListener(this));
-            a_2.j0(this).a(moduleRequest);
+            StringRequest moduleRequest = new StringRequest(0, "http://api.example/module.php", new ModuleVisibilityListener(this),new SilentErrorListener(this));
+            a_2.j0(this).add(moduleRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            c.a.c.w.j stringRequest = new c.a.c.w.j(0, "http://api.example/address.php",new AddressResponseListener2(this),new AddressErrorListener(this));
-            a_2.j0(this).a(stringRequest);
+            StringRequest stringRequest = new StringRequest(0, "http://api.example/address.php",new AddressResponseListener2(this),new AddressErrorListener(this));
+            a_2.j0(this).add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -274,13 +278,13 @@ public class MainActivity extends b.b.k.h_2 implements c.b.a.a.a.c_2.c_3 {
 
 
                         ContactRequest contactRequest = new ContactRequest(MainActivity.this, 1, "https://api.example/contact.php", new ThankYouListener(MainActivity.this), new ErrorLogListener(MainActivity.this), phoneField.getText().toString().trim());
-                                c.a.c.p queue = a_2.j0(MainActivity.this.getApplicationContext());
+                                RequestQueue queue = a_2.j0(MainActivity.this.getApplicationContext());
                         int socketTimeout = 30000; // 30 seconds
 
-                        contactRequest.o_2 = new c.a.c.f_2(socketTimeout,
-                                1,1.0F);
+                        contactRequest.setRetryPolicy(new DefaultRetryPolicy(socketTimeout,
+                                1,1.0F));
                         // Add the request to the RequestQueue.
-                        queue.a(contactRequest);
+                        queue.add(contactRequest);
 
                         dialog.dismiss();
 
@@ -439,8 +443,8 @@ public class MainActivity extends b.b.k.h_2 implements c.b.a.a.a.c_2.c_3 {
             int verCode = (int) p.versionCode;
 
 
-            c.a.c.w.j updateCheck = new c.a.c.w.j(0, "http://api.example/version_change.php", new UpdateCheckListener(this, verCode), new SilentErrorListener2(this));
-            a_2.j0(this).a(updateCheck);
+            StringRequest updateCheck = new StringRequest(0, "http://api.example/version_change.php", new UpdateCheckListener(this, verCode), new SilentErrorListener2(this));
+            a_2.j0(this).add(updateCheck);
 
         }
         catch (PackageManager.NameNotFoundException e1)

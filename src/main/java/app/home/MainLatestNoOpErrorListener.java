@@ -2,9 +2,10 @@ package app.home;
 
 import teltavo.upsc.ias.activity.MainLatestActivity;
 
-import c.a.c.q.a_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class MainLatestNoOpErrorListener implements a_2 {
+public class MainLatestNoOpErrorListener implements Response.ErrorListener {
     public final MainLatestActivity activity;
 
     public MainLatestNoOpErrorListener(MainLatestActivity activity) {
@@ -15,7 +16,7 @@ public class MainLatestNoOpErrorListener implements a_2 {
      * Discards the error; nothing is logged and the screen is left as it was.
      */
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         // nothing :)
     }
 }

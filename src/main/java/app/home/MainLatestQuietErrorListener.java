@@ -2,9 +2,10 @@ package app.home;
 
 import teltavo.upsc.ias.activity.MainLatestActivity;
 
-import c.a.c.q.a_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class MainLatestQuietErrorListener implements a_2 {
+public class MainLatestQuietErrorListener implements Response.ErrorListener {
     public final MainLatestActivity activity;
 
     public MainLatestQuietErrorListener(MainLatestActivity activity) {
@@ -15,6 +16,6 @@ public class MainLatestQuietErrorListener implements a_2 {
      * Drops the error without logging, so failures leave no trace.
      */
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

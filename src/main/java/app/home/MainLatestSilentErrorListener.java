@@ -2,9 +2,10 @@ package app.home;
 
 import teltavo.upsc.ias.activity.MainLatestActivity;
 
-import c.a.c.q.a_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class MainLatestSilentErrorListener implements a_2 {
+public class MainLatestSilentErrorListener implements Response.ErrorListener {
     public final MainLatestActivity activity;
 
     public MainLatestSilentErrorListener(MainLatestActivity activity) {
@@ -15,5 +16,5 @@ public class MainLatestSilentErrorListener implements a_2 {
      * Ignores the error entirely; nothing is logged or shown.
      */
     @Override
-    public void a(c.a.c.u error) {}
+    public void onErrorResponse(VolleyError error) {}
 }

@@ -3,9 +3,11 @@ package app.home;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-public class ModuleVisibilityListener implements c.a.c.q.b_2 {
+public class ModuleVisibilityListener implements Response.Listener {
     public final MainActivity host;
 
     public ModuleVisibilityListener(MainActivity host) {
@@ -14,7 +16,7 @@ public class ModuleVisibilityListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responses = (String) response;
         try {
 

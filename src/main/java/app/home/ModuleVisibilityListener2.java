@@ -6,9 +6,9 @@ import teltavo.upsc.ias.activity.MainLatestActivity;
 
 import org.json.JSONObject;
 
-import c.a.c.q.b_2;
+import com.android.volley.Response;
 
-public class ModuleVisibilityListener2 implements b_2 {
+public class ModuleVisibilityListener2 implements Response.Listener {
     public final MainLatestActivity activity;
 
     public ModuleVisibilityListener2(MainLatestActivity activity) {
@@ -20,7 +20,7 @@ public class ModuleVisibilityListener2 implements b_2 {
      * leaves its visibility unchanged.
      */
     @Override
-    public void a(Object savedResponse) {
+    public void onResponse(Object savedResponse) {
         String response = (String) savedResponse;
         try {
             //converting response to json object

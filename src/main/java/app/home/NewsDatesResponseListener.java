@@ -5,9 +5,9 @@ import teltavo.upsc.ias.activity.NewsFirstActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import c.a.c.q.b_2;
+import com.android.volley.Response;
 
-public class NewsDatesResponseListener implements b_2 {
+public class NewsDatesResponseListener implements Response.Listener {
 
     public final NewsFirstActivity activity;
 
@@ -17,7 +17,7 @@ public class NewsDatesResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         JSONObject j2 = (JSONObject) response;
         try {
             JSONArray dataArray = j2.getJSONArray("data");

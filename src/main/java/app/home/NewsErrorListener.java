@@ -4,9 +4,10 @@ import android.util.Log;
 
 import teltavo.upsc.ias.activity.NewsFirstActivity;
 
-import c.a.c.q.a_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class NewsErrorListener implements a_2 {
+public class NewsErrorListener implements Response.ErrorListener {
 
     public final NewsFirstActivity activity;
 
@@ -19,7 +20,7 @@ public class NewsErrorListener implements a_2 {
      * Only logs the error message; the activity's state is left unchanged.
      */
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("Error", "Error: " + error.getMessage());
     }
 }

@@ -7,23 +7,22 @@ import teltavo.upsc.ias.activity.NewsFirstActivity;
 
 import org.json.JSONObject;
 
-import c.a.c.q.a_2;
-import c.a.c.q.b_2;
-import c.a.c.w.g_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * The activity reference is stored but not read in this class.
  */
-public class NewsJsonObjectRequest extends g_2 {
+public class NewsJsonObjectRequest extends JsonObjectRequest {
     public final NewsFirstActivity activity;
 
-    public NewsJsonObjectRequest(NewsFirstActivity activity, int method, String url, JSONObject jsonRequest, b_2 listener, a_2 errorListener) {
+    public NewsJsonObjectRequest(NewsFirstActivity activity, int method, String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> q() {
+    public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Content-Type","application/json; charset=utf-8");
         return headers;

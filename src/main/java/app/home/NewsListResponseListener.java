@@ -13,13 +13,13 @@ import org.json.JSONObject;
 
 import app.model.NewsItem;
 import app.ui.adapter.NewsAdapter;
-import c.a.c.q.b_2;
+import com.android.volley.Response;
 
 /**
  * Shows the news list for one chosen date; the title is set before parsing, so it appears even if
  * parsing fails.
  */
-public class NewsListResponseListener implements b_2 {
+public class NewsListResponseListener implements Response.Listener {
 
     public final NewsFirstActivity activity;
 
@@ -33,7 +33,7 @@ public class NewsListResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         JSONObject j2 = (JSONObject) response;
         try {

@@ -4,9 +4,10 @@ import android.util.Log;
 
 import teltavo.upsc.ias.activity.NewsFirstActivity;
 
-import c.a.c.q.a_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class NewsRefreshErrorListener implements a_2 {
+public class NewsRefreshErrorListener implements Response.ErrorListener {
     public final NewsFirstActivity activity;
 
     public NewsRefreshErrorListener(NewsFirstActivity activity) {
@@ -15,7 +16,7 @@ public class NewsRefreshErrorListener implements a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("Error", "Error: " + error.getMessage());
         // Mirrors the finally step in NewsListResponseListener so a failed request ends the same
         // way.

@@ -4,9 +4,10 @@ import android.util.Log;
 
 import teltavo.upsc.ias.activity.QuestionActivity;
 
-import c.a.c.q.a_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class QuestionErrorListener implements a_2 {
+public class QuestionErrorListener implements Response.ErrorListener {
     public final QuestionActivity activity;
 
     public QuestionErrorListener(QuestionActivity activity) {
@@ -14,7 +15,7 @@ public class QuestionErrorListener implements a_2 {
     }
 
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         Log.d("Error.Response", error.toString());
     }
 }

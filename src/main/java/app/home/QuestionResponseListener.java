@@ -2,9 +2,9 @@ package app.home;
 
 import teltavo.upsc.ias.activity.QuestionActivity;
 
-import c.a.c.q.b_2;
+import com.android.volley.Response;
 
-public class QuestionResponseListener implements b_2 {
+public class QuestionResponseListener implements Response.Listener {
 
     public final QuestionActivity activity;
 
@@ -13,7 +13,7 @@ public class QuestionResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object savedResponse) {
+    public void onResponse(Object savedResponse) {
         String response = (String) savedResponse;
 
     }

@@ -5,17 +5,16 @@ import java.util.Map;
 
 import teltavo.upsc.ias.activity.QuestionActivity;
 
-import c.a.c.q.a_2;
-import c.a.c.q.b_2;
-import c.a.c.w.j;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class QuizResultRequest extends j {
+public class QuizResultRequest extends StringRequest {
     public final QuestionActivity activity;
     public final String marks;
     public final String percent;
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("quiz_date", activity.quizDate);
         params.put("quiz_marks", marks);
@@ -26,7 +25,7 @@ public class QuizResultRequest extends j {
         return params;
     }
 
-    public QuizResultRequest(QuestionActivity activity, int method, String url, b_2 listener, a_2 errorListener, String marks, String percent) {
+    public QuizResultRequest(QuestionActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String marks, String percent) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.marks = marks;

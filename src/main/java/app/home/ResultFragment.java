@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import androidx.appcompat.widget.Toolbar;
 
 import c.e.b.c.h.a.el2;
@@ -278,16 +282,16 @@ public class ResultFragment extends b.m.a.c_2 {
 
         QuestionActivity activity = (QuestionActivity) f();
 
-        c.a.c.o stringRequest = new QuizResultRequest(activity, 1, "https://quiz-app.example/test_result.php",
+        Request stringRequest = new QuizResultRequest(activity, 1, "https://quiz-app.example/test_result.php",
                 new QuestionResponseListener(activity),
                 new QuestionErrorListener(activity), score, perScore);
 
-        c.a.c.p queue = a.a.b.a.a_2.j0(activity.getApplicationContext());
+        RequestQueue queue = a.a.b.a.a_2.j0(activity.getApplicationContext());
 
         // ContactFragment passes the same values, 30000, 1 and 1.0f.
-        stringRequest.o_2 = new c.a.c.f_2(30000, 1, 1.0f);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
 
-        queue.a(stringRequest);
+        queue.add(stringRequest);
 
 
     }

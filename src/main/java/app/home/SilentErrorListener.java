@@ -1,6 +1,9 @@
 package app.home;
 
-public class SilentErrorListener implements c.a.c.q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class SilentErrorListener implements Response.ErrorListener {
     public final MainActivity host;
 
     public SilentErrorListener(MainActivity host) {
@@ -11,7 +14,7 @@ public class SilentErrorListener implements c.a.c.q.a_2 {
      * Every error is dropped. No log and no message is produced.
      */
     @Override
-    public void a(c.a.c.u error) {
+    public void onErrorResponse(VolleyError error) {
         //Do NOTHING
     }
 }

@@ -2,7 +2,9 @@ package app.home;
 
 import android.widget.Toast;
 
-public class ThankYouListener implements c.a.c.q.b_2 {
+import com.android.volley.Response;
+
+public class ThankYouListener implements Response.Listener {
     public final MainActivity host;
 
     public ThankYouListener(MainActivity host) {
@@ -14,7 +16,7 @@ public class ThankYouListener implements c.a.c.q.b_2 {
      * Shows a short thank-you toast for any response. The body is cast but never read.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responses = (String) response;
         Toast.makeText(host.getApplicationContext(),"Thank you!",Toast.LENGTH_SHORT).show();
 

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import teltavo.upsc.ias.activity.MainLatestActivity;
 
-import c.a.c.q.b_2;
+import com.android.volley.Response;
 
-public class ThankYouResponseListener implements b_2 {
+public class ThankYouResponseListener implements Response.Listener {
     public final MainLatestActivity activity;
 
     public ThankYouResponseListener(MainLatestActivity activity) {
@@ -14,7 +14,7 @@ public class ThankYouResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object savedResponse) {
+    public void onResponse(Object savedResponse) {
         String response = (String) savedResponse;
         //displaying the success toast
         Toast.makeText(activity.getApplicationContext(), "Thank you!", Toast.LENGTH_SHORT).show();

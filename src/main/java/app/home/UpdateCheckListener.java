@@ -2,11 +2,13 @@ package app.home;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
+
 import teltavo.upsc.ias.R;
 
 import org.json.JSONObject;
 
-public class UpdateCheckListener implements c.a.c.q.b_2 {
+public class UpdateCheckListener implements Response.Listener {
     public final MainActivity host;
     public final int versionCode;
 
@@ -17,7 +19,7 @@ public class UpdateCheckListener implements c.a.c.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responses = (String) response;
         try {
 

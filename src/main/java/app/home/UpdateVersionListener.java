@@ -7,9 +7,9 @@ import teltavo.upsc.ias.activity.MainLatestActivity;
 
 import org.json.JSONObject;
 
-import c.a.c.q.b_2;
+import com.android.volley.Response;
 
-public class UpdateVersionListener implements b_2 {
+public class UpdateVersionListener implements Response.Listener {
     public final MainLatestActivity activity;
     public final int versionCode;
 
@@ -19,7 +19,7 @@ public class UpdateVersionListener implements b_2 {
     }
 
     @Override
-    public void a(Object savedResponse) {
+    public void onResponse(Object savedResponse) {
         String response = (String) savedResponse;
         try {
             //converting response to json object

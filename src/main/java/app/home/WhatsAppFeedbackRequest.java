@@ -5,20 +5,19 @@ import java.util.Map;
 
 import teltavo.upsc.ias.activity.MainLatestActivity;
 
-import c.a.c.q.a_2;
-import c.a.c.q.b_2;
-import c.a.c.w.j;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Reuses the contact form keys; only the phone is real, and the other three carry the fixed text
  * "WhatsApp".
  */
-public class WhatsAppFeedbackRequest extends j {
+public class WhatsAppFeedbackRequest extends StringRequest {
     public final MainLatestActivity activity;
     public final String phone;
 
     @Override
-    public Map<String, String> r() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("your_name", "WhatsApp");
         params.put("your_email", "WhatsApp");
@@ -28,7 +27,7 @@ public class WhatsAppFeedbackRequest extends j {
         return params;
     }
 
-    public WhatsAppFeedbackRequest(MainLatestActivity activity, int method, String url, b_2 listener, a_2 errorListener, String phone) {
+    public WhatsAppFeedbackRequest(MainLatestActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String phone) {
         super(method, url, listener, errorListener);
 
         this.activity = activity;

@@ -1,11 +1,11 @@
 package app.listener;
 
-import c.a.c.q;
-import c.a.c.u;
-
 import teltavo.upsc.ias.newspaper.NewsPaperDetailActivity;
 
-public class NewsPaperDetailErrorListener implements q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class NewsPaperDetailErrorListener implements Response.ErrorListener {
 
     public final NewsPaperDetailActivity activity;
 
@@ -13,7 +13,7 @@ public class NewsPaperDetailErrorListener implements q.a_2 {
      * Closes the loader; the error itself is not shown.
      */
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         activity.loader.a();
     }
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ui.adapter.MagazineListAdapter;
 
-import c.a.c.q;
+import com.android.volley.Response;
 
 import teltavo.upsc.ias.newspaper.NewsPaperDetailActivity;
 
@@ -14,12 +14,12 @@ import org.json.JSONObject;
 /**
  * Fills the activity's list from a JSON array whose objects each hold "name" and "url".
  */
-public class NewsPaperDetailResponseListener implements q.b_2 {
+public class NewsPaperDetailResponseListener implements Response.Listener {
 
     public final NewsPaperDetailActivity activity;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String response1 = ((String) response);
 
         try {

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ui.adapter.DownloadListAdapter;
 
-import c.a.c.q;
+import com.android.volley.Response;
 
 import teltavo.upsc.ias.newspaper.NewspaperDownloadActivity;
 
@@ -14,12 +14,12 @@ import org.json.JSONObject;
 /**
  * Fills the download list from a JSON array of objects holding "name" and "url".
  */
-public class NewspaperDownloadResponseListener implements q.b_2 {
+public class NewspaperDownloadResponseListener implements Response.Listener {
 
     public final NewspaperDownloadActivity activity;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String response1 = ((String) response);
 
         try {

@@ -1,14 +1,14 @@
 package app.magazine;
 
-import c.a.c.q;
-import c.a.c.u;
-
 import teltavo.upsc.ias.magazine.MagazineDownloadActivity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request closes the loader; the list stays unchanged.
  */
-public class DownloadErrorListener implements q.a_2 {
+public class DownloadErrorListener implements Response.ErrorListener {
 
     public final MagazineDownloadActivity activity;
 
@@ -17,7 +17,7 @@ public class DownloadErrorListener implements q.a_2 {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         activity.dataHelper.a();
     }
 }

@@ -2,7 +2,7 @@ package app.magazine;
 
 import android.widget.Toast;
 
-import c.a.c.q;
+import com.android.volley.Response;
 
 import app.ui.adapter.DownloadListAdapter;
 
@@ -11,7 +11,7 @@ import teltavo.upsc.ias.magazine.MagazineDownloadActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class DownloadResponseListener implements q.b_2<String> {
+public class DownloadResponseListener implements Response.Listener<String> {
 
     public final MagazineDownloadActivity activity;
 
@@ -20,7 +20,7 @@ public class DownloadResponseListener implements q.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             // The response must be a JSON array of objects with string "name" and "url". Any parse
             // error or missing key falls into the empty catch, with no toast.

@@ -1,14 +1,14 @@
 package app.magazine;
 
-import c.a.c.q;
-import c.a.c.u;
-
 import teltavo.upsc.ias.magazine.MagazineDetailActivity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request closes the loader; the list stays as it was.
  */
-public class MagazineDetailErrorListener implements q.a_2 {
+public class MagazineDetailErrorListener implements Response.ErrorListener {
 
     public final MagazineDetailActivity activity;
 
@@ -17,7 +17,7 @@ public class MagazineDetailErrorListener implements q.a_2 {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         activity.dataHelper.a();
     }
 }

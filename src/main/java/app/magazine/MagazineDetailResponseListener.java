@@ -3,7 +3,7 @@ package app.magazine;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.a.c.q;
+import com.android.volley.Response;
 
 import app.ui.adapter.MagazineListAdapter;
 
@@ -12,7 +12,7 @@ import teltavo.upsc.ias.magazine.MagazineDetailActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MagazineDetailResponseListener implements q.b_2<String> {
+public class MagazineDetailResponseListener implements Response.Listener<String> {
 
     public final MagazineDetailActivity activity;
 
@@ -21,7 +21,7 @@ public class MagazineDetailResponseListener implements q.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             Log.d("Dev", response);
             // The response must be a JSON array of objects with string "name" and "url". Any parse

@@ -1,16 +1,16 @@
 package app.quiz;
 
-import c.a.c.q;
-import c.a.c.u;
-
 import teltavo.upsc.ias.tests.TestFirstActivity;
 
-public class TestFirstErrorListener implements q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class TestFirstErrorListener implements Response.ErrorListener {
 
     public final TestFirstActivity activity;
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.a();
     }
 

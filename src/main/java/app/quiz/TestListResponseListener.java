@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.ui.adapter.TestAdapter;
 import app.model.TestCategory;
 
-import c.a.c.q;
+import com.android.volley.Response;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -14,12 +14,12 @@ import teltavo.upsc.ias.tests.TestFirstActivity;
 
 import org.json.JSONArray;
 
-public class TestListResponseListener implements q.b_2 {
+public class TestListResponseListener implements Response.Listener {
 
     public final TestFirstActivity activity;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String response1 = ((String) response);
 
         try {

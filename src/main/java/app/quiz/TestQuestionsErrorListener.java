@@ -1,16 +1,16 @@
 package app.quiz;
 
-import c.a.c.q;
-import c.a.c.u;
-
 import teltavo.upsc.ias.tests.TestDetailActivity;
 
-public class TestQuestionsErrorListener implements q.a_2 {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public class TestQuestionsErrorListener implements Response.ErrorListener {
 
     public final TestDetailActivity activity;
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.a();
     }
 

@@ -1,17 +1,17 @@
 package app.quiz;
 
-import c.a.c.q;
-
 import teltavo.upsc.ias.tests.TestDetailActivity;
+
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 
-public class TestQuestionsResponseListener implements q.b_2 {
+public class TestQuestionsResponseListener implements Response.Listener {
 
     public final TestDetailActivity activity;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String response1 = ((String) response);
 
         try {

@@ -1,10 +1,18 @@
 // Stand-in for a shrunk library helper class: j0 makes the Volley request queue, k is a not-null
 // check for the image loader, N0 checks a store purchase signature against the licence key.
+// The system property content.base (scheme://host:port) points every request of the queue and the
+// image loader at one server: scheme, host and port are replaced, path and query kept. Unset, the
+// code's own URLs stand.
 package a.a.b.a;
 
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 
 import java.security.KeyFactory;
 import java.security.PublicKey;
@@ -13,8 +21,20 @@ import java.security.spec.X509EncodedKeySpec;
 
 public class a_2 {
 
-    public static c.a.c.p j0(Context context) {
-        return new c.a.c.p();
+    public static RequestQueue j0(Context context) {
+        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack(a_2::rewrite)), 1);
+        queue.start();
+        return queue;
+    }
+
+    public static String rewrite(String url) {
+        String base = System.getProperty("content.base");
+        if (base == null || url == null) {
+            return url;
+        }
+        int start = url.indexOf("://");
+        int path = start < 0 ? -1 : url.indexOf('/', start + 3);
+        return base + (path < 0 ? "" : url.substring(path));
     }
 
     public static <T> T k(T object, String message) {

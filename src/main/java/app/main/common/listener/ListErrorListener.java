@@ -1,14 +1,14 @@
 package app.main.common.listener;
 
-import c.a.c.q;
-import c.a.c.u;
-
 import teltavo.upsc.ias.testseries.TestSeriesDetailActivity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request closes the loader; the list stays as it was.
  */
-public class ListErrorListener implements q.a_2 {
+public class ListErrorListener implements Response.ErrorListener {
 
     public final TestSeriesDetailActivity activity;
 
@@ -17,7 +17,7 @@ public class ListErrorListener implements q.a_2 {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         activity.dbHelper.a();
     }
 }

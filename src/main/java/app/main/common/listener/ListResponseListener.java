@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ui.adapter.MagazineListAdapter;
 
-import c.a.c.q;
+import com.android.volley.Response;
 
 import teltavo.upsc.ias.testseries.TestSeriesDetailActivity;
 
@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Fills the test series list from a JSON array of objects holding "name" and "url"; each row
  * reads url, a space, then name, e.g. "2021 English".
  */
-public class ListResponseListener implements q.b_2 {
+public class ListResponseListener implements Response.Listener {
 
     public final TestSeriesDetailActivity activity;
 
@@ -24,7 +24,7 @@ public class ListResponseListener implements q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONArray jsonArray = new JSONArray((String) response);
             if (jsonArray.length() != 0) {

@@ -1,14 +1,14 @@
 package app.main.common.listener;
 
-import c.a.c.q;
-import c.a.c.u;
-
 import teltavo.upsc.ias.testseries.TestSeriesDownloadActivity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * A failed request closes the loader; the list stays as it was.
  */
-public class PdfErrorListener implements q.a_2 {
+public class PdfErrorListener implements Response.ErrorListener {
 
     public final TestSeriesDownloadActivity activity;
 
@@ -17,7 +17,7 @@ public class PdfErrorListener implements q.a_2 {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         activity.dbHelper.a();
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.ui.adapter.DownloadListAdapter;
 
-import c.a.c.q;
+import com.android.volley.Response;
 
 import teltavo.upsc.ias.testseries.TestSeriesDownloadActivity;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Fills the PDF list from a JSON array of objects holding "name" and "url".
  */
-public class PdfResponseListener implements q.b_2 {
+public class PdfResponseListener implements Response.Listener {
 
     public final TestSeriesDownloadActivity activity;
 
@@ -23,7 +23,7 @@ public class PdfResponseListener implements q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONArray jsonArray = new JSONArray((String) response);
             if (jsonArray.length() != 0) {

@@ -29,10 +29,10 @@ import app.home.WhatsAppFeedbackRequest;
 import b.b.k.g_2;
 import b.b.k.h_2;
 
-import c.a.c.f_2;
-import c.a.c.o;
-import c.a.c.p;
-import c.a.c.w.j;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -103,11 +103,11 @@ public class MainLatestActivity extends h_2  {
         //*******************Module Visible
         try{
             // 0 is a GET request
-            j request = new j(0,
+            StringRequest request = new StringRequest(0,
                     "https://appserver.example/module.php", new ModuleVisibilityListener2(this
             ), new MainLatestSilentErrorListener(this));
 
-            a.a.b.a.a_2.j0(this).a(request);}
+            a.a.b.a.a_2.j0(this).add(request);}
         catch(Exception e)
         {
             e.printStackTrace();
@@ -117,11 +117,11 @@ public class MainLatestActivity extends h_2  {
         try{
             // This request has its own try block, so a failure while building or queuing the
             // module request above does not stop this one from being queued.
-            j request = new j(0,
+            StringRequest request = new StringRequest(0,
                     "https://appserver.example/address.php", new AddressResponseListener(this
             ), new MainLatestNoOpErrorListener(this));
 
-            a.a.b.a.a_2.j0(this).a(request);}
+            a.a.b.a.a_2.j0(this).add(request);}
         catch(Exception e)
         {
             e.printStackTrace();
@@ -245,16 +245,16 @@ public class MainLatestActivity extends h_2  {
                         // rejected here and is passed on as an empty string.
                         String phone = phoneInput.getText().toString().trim();
                         // 1 is a POST request
-                        o stringRequest = new WhatsAppFeedbackRequest(MainLatestActivity.this, 1, "https://appserver.example/contact.php", new ThankYouResponseListener(MainLatestActivity.this
+                        Request stringRequest = new WhatsAppFeedbackRequest(MainLatestActivity.this, 1, "https://appserver.example/contact.php", new ThankYouResponseListener(MainLatestActivity.this
                         ), new ErrorLogListener2(MainLatestActivity.this
                         ), phone);
 
-                        p requestQueue = a.a.b.a.a_2.j0(getApplicationContext());
-                        stringRequest.o_2 = new f_2(
+                        RequestQueue requestQueue = a.a.b.a.a_2.j0(getApplicationContext());
+                        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                                 30000,
                                 1,
-                                1.0f);
-                        requestQueue.a(stringRequest);
+                                1.0f));
+                        requestQueue.add(stringRequest);
                         // The dialog closes right after queuing, so the reply is handled by the
                         // listeners after the dialog is gone.
                         dialog.dismiss();
@@ -313,12 +313,12 @@ public class MainLatestActivity extends h_2  {
              // Only versionCode is passed to the listener; versionName is read but not sent.
              int versionCode = pInfo.versionCode;
 
-            j request = new j(0,
+            StringRequest request = new StringRequest(0,
                     "https://appserver.example/version_change.php", new UpdateVersionListener(MainLatestActivity.this, versionCode
 
                     ), new MainLatestQuietErrorListener(MainLatestActivity.this));
 
-            a.a.b.a.a_2.j0(this).a(request);
+            a.a.b.a.a_2.j0(this).add(request);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -22,9 +22,9 @@ import app.home.NewsRefreshJsonRequest;
 import b.b.k.g_2;
 import b.b.k.h_2;
 
-import c.a.c.f_2;
-import c.a.c.o;
-import c.a.c.p;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,14 +62,14 @@ public class NewsFirstActivity extends h_2 {
         String upadateUrl = "https://www.newsfeed.example/api/v1/daily-news/"+date;
 
         // 0 is a GET request
-        o jsonObjectRequest = new NewsRefreshJsonRequest(newsFirstActivity, 0, upadateUrl, params, new NewsListResponseListener(newsFirstActivity,date), new NewsRefreshErrorListener(newsFirstActivity));
+        Request jsonObjectRequest = new NewsRefreshJsonRequest(newsFirstActivity, 0, upadateUrl, params, new NewsListResponseListener(newsFirstActivity,date), new NewsRefreshErrorListener(newsFirstActivity));
 
-        p requestQueue = a.a.b.a.a_2.j0(newsFirstActivity);
-        jsonObjectRequest.o_2 = new f_2(
+        RequestQueue requestQueue = a.a.b.a.a_2.j0(newsFirstActivity);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 1,
-                1.0f);
-        requestQueue.a(jsonObjectRequest);
+                1.0f));
+        requestQueue.add(jsonObjectRequest);
 
 
     }
@@ -100,16 +100,16 @@ public class NewsFirstActivity extends h_2 {
         try {
             JSONObject params = new JSONObject();
 
-        o jsonObjectRequest = new NewsJsonObjectRequest(this, 0,
+        Request jsonObjectRequest = new NewsJsonObjectRequest(this, 0,
                     "https://www.newsfeed.example/api/v1/daily-news-dates/0-10", params, new NewsDatesResponseListener(this
             ), new NewsErrorListener(this));
 
-            p requestQueue = a.a.b.a.a_2.j0(this);
-            jsonObjectRequest.o_2 = new f_2(
+            RequestQueue requestQueue = a.a.b.a.a_2.j0(this);
+            jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                     30000,
                     1,
-                    1.0f);
-            requestQueue.a(jsonObjectRequest);
+                    1.0f));
+            requestQueue.add(jsonObjectRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,11 +23,12 @@ import b.b.k.g_2;
 import b.b.k.h_2;
 import b.m.a.j;
 
-import c.a.c.f_2;
-import c.a.c.o;
-import c.a.c.p;
-import c.a.c.q;
-import c.a.c.u;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import c.e.b.c.a.e_2;
 import c.e.b.c.a.l;
 
@@ -367,10 +368,10 @@ public class QuestionActivity extends h_2
         JSONObject jsonobject = new JSONObject();
         String url = "https://www.quizbackend.example/api/v1/daily-quiz/"+quizDate;
         Log.d("SurveyURL",url);
-        o jsonObjectRequest = new c.a.c.w.g_2 ( 0, url,  jsonobject,
-                new q.b_2<JSONObject>(){
+        Request jsonObjectRequest = new JsonObjectRequest ( 0, url,  jsonobject,
+                new Response.Listener<JSONObject>(){
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         try {
 
                             Log.d("SurveyResponse",response.toString());
@@ -409,9 +410,9 @@ public class QuestionActivity extends h_2
 
 
                 },
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         Log.d("Error","Error: " + error.getMessage());
                         loadingDialog.a();
                     }
@@ -419,7 +420,7 @@ public class QuestionActivity extends h_2
 
             //getting headers for the request
             @Override
-            public Map<String, String> q(){
+            public Map<String, String> getHeaders(){
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("Content-Type", "application/json; charset=utf-8");
 
@@ -428,13 +429,13 @@ public class QuestionActivity extends h_2
 
         };
 
-        p requestQueue = a.a.b.a.a_2.j0(this);
-        jsonObjectRequest.o_2 = new f_2(
+        RequestQueue requestQueue = a.a.b.a.a_2.j0(this);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 1,
-                1.0f);
+                1.0f));
 
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**

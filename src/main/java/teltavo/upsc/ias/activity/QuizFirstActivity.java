@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.h_2;
 
-import c.a.c.f_2;
-import c.a.c.o;
-import c.a.c.p;
-import c.a.c.q;
-import c.a.c.u;
-import c.a.c.w.g_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 
 import app.home.QuizListTypeToken;
@@ -44,7 +44,7 @@ public class QuizFirstActivity extends h_2  {
     /**
      * Handles the quiz dates response.
      */
-    public interface QuizListHandler extends q.b_2<JSONObject> {
+    public interface QuizListHandler extends Response.Listener<JSONObject> {
     }
 
     public RecyclerView recyclerView;
@@ -82,10 +82,10 @@ public class QuizFirstActivity extends h_2  {
 
         JSONObject jsonobject = new JSONObject();
         loadingDialog.show();
-        o jsonObjectRequest = new g_2 ( 0, "https://www.quizbackend.example/api/v1/daily-quiz-dates-question/0-10",  jsonobject,
+        Request jsonObjectRequest = new JsonObjectRequest ( 0, "https://www.quizbackend.example/api/v1/daily-quiz-dates-question/0-10",  jsonobject,
                 new QuizListHandler(){
                     @Override
-                    public void a(JSONObject datesResponse) {
+                    public void onResponse(JSONObject datesResponse) {
                         try {
 
 
@@ -115,9 +115,9 @@ public class QuizFirstActivity extends h_2  {
 
 
                 },
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         Log.d("Error","Error: " + error.getMessage());
                         loadingDialog.a();
                     }
@@ -125,7 +125,7 @@ public class QuizFirstActivity extends h_2  {
 
             //getting headers for the request
             @Override
-            public Map<String, String> q(){
+            public Map<String, String> getHeaders(){
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("Content-Type", "application/json; charset=utf-8");
 
@@ -134,13 +134,13 @@ public class QuizFirstActivity extends h_2  {
 
         };
 
-        p requestQueue = a.a.b.a.a_2.j0(this);
-        jsonObjectRequest.o_2 = new f_2(
+        RequestQueue requestQueue = a.a.b.a.a_2.j0(this);
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 30000,
                 1,
-                1.0f);
+                1.0f));
 
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
 

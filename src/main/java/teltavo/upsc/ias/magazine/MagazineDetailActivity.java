@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.b.k.h_2;
 
-import c.a.c.w.j;
+import com.android.volley.toolbox.StringRequest;
 
 import app.magazine.MagazineDetailErrorListener;
 import app.magazine.MagazineDetailResponseListener;
@@ -54,8 +54,8 @@ public class MagazineDetailActivity extends h_2 {
 
         listView = findViewById(R.id.listView);
         String url = "http://content.example/magazine/magazine_list.php?exam=" + URLEncoder.encode(examCode);
-        j stringRequest = new j(0, url, new MagazineDetailResponseListener(this), new MagazineDetailErrorListener(this));
-        a.a.b.a.a_2.j0(this).a(stringRequest);
+        StringRequest stringRequest = new StringRequest(0, url, new MagazineDetailResponseListener(this), new MagazineDetailErrorListener(this));
+        a.a.b.a.a_2.j0(this).add(stringRequest);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

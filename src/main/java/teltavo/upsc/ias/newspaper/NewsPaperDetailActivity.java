@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.b.k.h_2;
 
-import c.a.c.w.j;
+import com.android.volley.toolbox.StringRequest;
 
 import app.ui.helper.ActivityHelper;
 import app.listener.NewsPaperDetailErrorListener;
@@ -56,8 +56,8 @@ public class NewsPaperDetailActivity extends h_2 {
         // from splitting the query.
         String url = "http://content.example/news/news_list.php?exam=" + URLEncoder.encode(examCode);
         // method 0 is GET
-        j stringRequest = new j(0, url, new NewsPaperDetailResponseListener(this), new NewsPaperDetailErrorListener(this));
-        a.a.b.a.a_2.j0(this).a(stringRequest);
+        StringRequest stringRequest = new StringRequest(0, url, new NewsPaperDetailResponseListener(this), new NewsPaperDetailErrorListener(this));
+        a.a.b.a.a_2.j0(this).add(stringRequest);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -10,7 +10,7 @@ import a.a.b.a.a_2;
 
 import b.b.k.h_2;
 
-import c.a.c.w.j;
+import com.android.volley.toolbox.StringRequest;
 
 import app.quiz.TestFirstErrorListener;
 import app.quiz.TestListResponseListener;
@@ -39,8 +39,8 @@ public class TestFirstActivity extends h_2 {
         // Shown before the request is queued; nothing in this class hides it.
         progressDialog.show();
         String url = "https://quizserver.example/tests/testseries_list.php";
-        j jsonObjectRequest =  new j(0, url, new TestListResponseListener(this), new TestFirstErrorListener(this));
-        a_2.j0(this).a(jsonObjectRequest);
+        StringRequest jsonObjectRequest =  new StringRequest(0, url, new TestListResponseListener(this), new TestFirstErrorListener(this));
+        a_2.j0(this).add(jsonObjectRequest);
 
     }
 
