@@ -89,7 +89,7 @@ public class ContactFragment extends b.m.a.c_2 {
      */
     private void feedback() {
 
-        Request stringRequest = new FeedbackRequest(this, 1, "https://quiz-app.example/contact.php",
+        Request stringRequest = new FeedbackRequest(this, Request.Method.POST, "https://quiz-app.example/contact.php",
                 new ContactSubmitListener(this),
                 new LogErrorListener(this));
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
@@ -133,14 +134,14 @@ public class MainActivity extends b.b.k.h_2 implements c.b.a.a.a.c_2.c_3 {
 
         try {
 
-            StringRequest moduleRequest = new StringRequest(0, "http://api.example/module.php", new ModuleVisibilityListener(this),new SilentErrorListener(this));
+            StringRequest moduleRequest = new StringRequest(Request.Method.GET, "http://api.example/module.php", new ModuleVisibilityListener(this),new SilentErrorListener(this));
             a_2.j0(this).add(moduleRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            StringRequest stringRequest = new StringRequest(0, "http://api.example/address.php",new AddressResponseListener2(this),new AddressErrorListener(this));
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, "http://api.example/address.php",new AddressResponseListener2(this),new AddressErrorListener(this));
             a_2.j0(this).add(stringRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -277,7 +278,7 @@ public class MainActivity extends b.b.k.h_2 implements c.b.a.a.a.c_2.c_3 {
                     public void onClick(DialogInterface dialog, int which) {
 
 
-                        ContactRequest contactRequest = new ContactRequest(MainActivity.this, 1, "https://api.example/contact.php", new ThankYouListener(MainActivity.this), new ErrorLogListener(MainActivity.this), phoneField.getText().toString().trim());
+                        ContactRequest contactRequest = new ContactRequest(MainActivity.this, Request.Method.POST, "https://api.example/contact.php", new ThankYouListener(MainActivity.this), new ErrorLogListener(MainActivity.this), phoneField.getText().toString().trim());
                                 RequestQueue queue = a_2.j0(MainActivity.this.getApplicationContext());
                         int socketTimeout = 30000; // 30 seconds
 
@@ -443,7 +444,7 @@ public class MainActivity extends b.b.k.h_2 implements c.b.a.a.a.c_2.c_3 {
             int verCode = (int) p.versionCode;
 
 
-            StringRequest updateCheck = new StringRequest(0, "http://api.example/version_change.php", new UpdateCheckListener(this, verCode), new SilentErrorListener2(this));
+            StringRequest updateCheck = new StringRequest(Request.Method.GET, "http://api.example/version_change.php", new UpdateCheckListener(this, verCode), new SilentErrorListener2(this));
             a_2.j0(this).add(updateCheck);
 
         }

@@ -282,7 +282,7 @@ public class ResultFragment extends b.m.a.c_2 {
 
         QuestionActivity activity = (QuestionActivity) f();
 
-        Request stringRequest = new QuizResultRequest(activity, 1, "https://quiz-app.example/test_result.php",
+        Request stringRequest = new QuizResultRequest(activity, Request.Method.POST, "https://quiz-app.example/test_result.php",
                 new QuestionResponseListener(activity),
                 new QuestionErrorListener(activity), score, perScore);
 

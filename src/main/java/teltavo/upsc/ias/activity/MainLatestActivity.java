@@ -102,8 +102,7 @@ public class MainLatestActivity extends h_2  {
 
         //*******************Module Visible
         try{
-            // 0 is a GET request
-            StringRequest request = new StringRequest(0,
+            StringRequest request = new StringRequest(Request.Method.GET,
                     "https://appserver.example/module.php", new ModuleVisibilityListener2(this
             ), new MainLatestSilentErrorListener(this));
 
@@ -117,7 +116,7 @@ public class MainLatestActivity extends h_2  {
         try{
             // This request has its own try block, so a failure while building or queuing the
             // module request above does not stop this one from being queued.
-            StringRequest request = new StringRequest(0,
+            StringRequest request = new StringRequest(Request.Method.GET,
                     "https://appserver.example/address.php", new AddressResponseListener(this
             ), new MainLatestNoOpErrorListener(this));
 
@@ -244,8 +243,7 @@ public class MainLatestActivity extends h_2  {
                         // Trimmed, so surrounding spaces are not sent. An empty field is not
                         // rejected here and is passed on as an empty string.
                         String phone = phoneInput.getText().toString().trim();
-                        // 1 is a POST request
-                        Request stringRequest = new WhatsAppFeedbackRequest(MainLatestActivity.this, 1, "https://appserver.example/contact.php", new ThankYouResponseListener(MainLatestActivity.this
+                        Request stringRequest = new WhatsAppFeedbackRequest(MainLatestActivity.this, Request.Method.POST, "https://appserver.example/contact.php", new ThankYouResponseListener(MainLatestActivity.this
                         ), new ErrorLogListener2(MainLatestActivity.this
                         ), phone);
 
@@ -313,7 +311,7 @@ public class MainLatestActivity extends h_2  {
              // Only versionCode is passed to the listener; versionName is read but not sent.
              int versionCode = pInfo.versionCode;
 
-            StringRequest request = new StringRequest(0,
+            StringRequest request = new StringRequest(Request.Method.GET,
                     "https://appserver.example/version_change.php", new UpdateVersionListener(MainLatestActivity.this, versionCode
 
                     ), new MainLatestQuietErrorListener(MainLatestActivity.this));

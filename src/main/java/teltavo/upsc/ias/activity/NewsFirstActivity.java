@@ -61,8 +61,7 @@ public class NewsFirstActivity extends h_2 {
         // that need escaping.
         String upadateUrl = "https://www.newsfeed.example/api/v1/daily-news/"+date;
 
-        // 0 is a GET request
-        Request jsonObjectRequest = new NewsRefreshJsonRequest(newsFirstActivity, 0, upadateUrl, params, new NewsListResponseListener(newsFirstActivity,date), new NewsRefreshErrorListener(newsFirstActivity));
+        Request jsonObjectRequest = new NewsRefreshJsonRequest(newsFirstActivity, Request.Method.GET, upadateUrl, params, new NewsListResponseListener(newsFirstActivity,date), new NewsRefreshErrorListener(newsFirstActivity));
 
         RequestQueue requestQueue = a.a.b.a.a_2.j0(newsFirstActivity);
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -100,7 +99,7 @@ public class NewsFirstActivity extends h_2 {
         try {
             JSONObject params = new JSONObject();
 
-        Request jsonObjectRequest = new NewsJsonObjectRequest(this, 0,
+        Request jsonObjectRequest = new NewsJsonObjectRequest(this, Request.Method.GET,
                     "https://www.newsfeed.example/api/v1/daily-news-dates/0-10", params, new NewsDatesResponseListener(this
             ), new NewsErrorListener(this));
 

@@ -368,7 +368,7 @@ public class QuestionActivity extends h_2
         JSONObject jsonobject = new JSONObject();
         String url = "https://www.quizbackend.example/api/v1/daily-quiz/"+quizDate;
         Log.d("SurveyURL",url);
-        Request jsonObjectRequest = new JsonObjectRequest ( 0, url,  jsonobject,
+        Request jsonObjectRequest = new JsonObjectRequest ( Request.Method.GET, url,  jsonobject,
                 new Response.Listener<JSONObject>(){
                     @Override
                     public void onResponse(JSONObject response) {

@@ -82,7 +82,7 @@ public class QuizFirstActivity extends h_2  {
 
         JSONObject jsonobject = new JSONObject();
         loadingDialog.show();
-        Request jsonObjectRequest = new JsonObjectRequest ( 0, "https://www.quizbackend.example/api/v1/daily-quiz-dates-question/0-10",  jsonobject,
+        Request jsonObjectRequest = new JsonObjectRequest ( Request.Method.GET, "https://www.quizbackend.example/api/v1/daily-quiz-dates-question/0-10",  jsonobject,
                 new QuizListHandler(){
                     @Override
                     public void onResponse(JSONObject datesResponse) {

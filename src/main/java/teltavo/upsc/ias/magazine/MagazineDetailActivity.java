@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.b.k.h_2;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.magazine.MagazineDetailErrorListener;
@@ -54,7 +55,7 @@ public class MagazineDetailActivity extends h_2 {
 
         listView = findViewById(R.id.listView);
         String url = "http://content.example/magazine/magazine_list.php?exam=" + URLEncoder.encode(examCode);
-        StringRequest stringRequest = new StringRequest(0, url, new MagazineDetailResponseListener(this), new MagazineDetailErrorListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new MagazineDetailResponseListener(this), new MagazineDetailErrorListener(this));
         a.a.b.a.a_2.j0(this).add(stringRequest);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

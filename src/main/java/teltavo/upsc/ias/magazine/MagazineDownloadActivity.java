@@ -22,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.b.k.h_2;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import c.e.b.b.j.r.a.c_2;
 import c.e.b.c.a.e_2;
@@ -87,7 +88,7 @@ public class MagazineDownloadActivity extends h_2 {
         // The issue name reads "month year": "June 2021" gives month=June&year=2021.
         String[] split = issueName.split(" ");
         String url = "http://content.example/magazine/magazine_pdf.php?year=" + split[1] + "&month=" + split[0] + "&magazine=" + URLEncoder.encode(magazineCode);
-        StringRequest stringRequest = new StringRequest(0, url, new DownloadResponseListener(this), new DownloadErrorListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new DownloadResponseListener(this), new DownloadErrorListener(this));
         a.a.b.a.a_2.j0(this).add(stringRequest);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.b.k.h_2;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.ui.helper.ActivityHelper;
@@ -55,8 +56,7 @@ public class NewsPaperDetailActivity extends h_2 {
         // URLEncoder.encode throws if "exam" is missing. Encoding keeps spaces or "&" in the code
         // from splitting the query.
         String url = "http://content.example/news/news_list.php?exam=" + URLEncoder.encode(examCode);
-        // method 0 is GET
-        StringRequest stringRequest = new StringRequest(0, url, new NewsPaperDetailResponseListener(this), new NewsPaperDetailErrorListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new NewsPaperDetailResponseListener(this), new NewsPaperDetailErrorListener(this));
         a.a.b.a.a_2.j0(this).add(stringRequest);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -23,6 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import b.b.k.h_2;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import c.e.b.b.j.r.a.c_2;
 import c.e.b.c.a.e_2;
@@ -97,8 +98,7 @@ public class NewspaperDownloadActivity extends h_2 {
         // both parts go into the URL unencoded.
         String[] split = paperName.split(" ");
         String url = "http://content.example/news/news_pdf.php?year=" + split[1] + "&month=" + split[0] + "&news=" + URLEncoder.encode(newspaperCode);
-        // method 0 is GET
-        StringRequest stringRequest = new StringRequest(0, url, new NewspaperDownloadResponseListener(this), new NewspaperDownloadErrorListener(this));
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new NewspaperDownloadResponseListener(this), new NewspaperDownloadErrorListener(this));
         a.a.b.a.a_2.j0(this).add(stringRequest);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

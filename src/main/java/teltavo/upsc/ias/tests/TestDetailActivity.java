@@ -19,6 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import a.a.b.a.a_2;
@@ -107,7 +108,7 @@ public class TestDetailActivity extends h_2 {
         testId =getIntent().getStringExtra("id");
         String url = "https://quizserver.example/tests/testseries_detail.php?test_id="+testId;
         progressDialog.show();
-        StringRequest jsonObjectRequest =  new StringRequest(0, url, new TestQuestionsResponseListener(this), new TestQuestionsErrorListener(this));
+        StringRequest jsonObjectRequest =  new StringRequest(Request.Method.GET, url, new TestQuestionsResponseListener(this), new TestQuestionsErrorListener(this));
         a_2.j0(this).add(jsonObjectRequest);
         // SRC_IN with white recolours the progress drawable white and keeps its shape.
         progressBar.getProgressDrawable().setColorFilter(Color.parseColor("#FFFFFF"), android.graphics.PorterDuff.Mode.SRC_IN);

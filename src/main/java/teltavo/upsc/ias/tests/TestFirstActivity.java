@@ -10,6 +10,7 @@ import a.a.b.a.a_2;
 
 import b.b.k.h_2;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.quiz.TestFirstErrorListener;
@@ -39,7 +40,7 @@ public class TestFirstActivity extends h_2 {
         // Shown before the request is queued; nothing in this class hides it.
         progressDialog.show();
         String url = "https://quizserver.example/tests/testseries_list.php";
-        StringRequest jsonObjectRequest =  new StringRequest(0, url, new TestListResponseListener(this), new TestFirstErrorListener(this));
+        StringRequest jsonObjectRequest =  new StringRequest(Request.Method.GET, url, new TestListResponseListener(this), new TestFirstErrorListener(this));
         a_2.j0(this).add(jsonObjectRequest);
 
     }

@@ -16,6 +16,7 @@ import app.main.common.listener.ListErrorListener;
 import app.main.common.listener.ListResponseListener;
 import app.ui.helper.ActivityHelper;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.net.URLEncoder;
@@ -57,7 +58,7 @@ public class TestSeriesDetailActivity extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.listView);
         // The key is URL-encoded so that spaces or '&' in it cannot break the query string.
         String url = "http://content.example/testseries/testseries_list.php?exam=" + URLEncoder.encode(examKey);
-        StringRequest postRequest = new StringRequest(0, url, new ListResponseListener(TestSeriesDetailActivity.this), new ListErrorListener(TestSeriesDetailActivity.this));
+        StringRequest postRequest = new StringRequest(Request.Method.GET, url, new ListResponseListener(TestSeriesDetailActivity.this), new ListErrorListener(TestSeriesDetailActivity.this));
         a.a.b.a.a_2.j0(this).add(postRequest);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -31,6 +31,7 @@ import app.main.common.listener.PdfResponseListener;
 import app.main.common.listener.SettingsDialogListener;
 import app.ui.helper.ActivityHelper;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import c.e.b.b.j.r.a.c_2;
 import c.e.b.c.a.e_2;
@@ -123,7 +124,7 @@ public class TestSeriesDownloadActivity extends AppCompatActivity {
         // they are; newspaper is URL-encoded.
         String[] separated = itemName.split(" ");
         String url = "http://content.example/testseries/testseries_pdf.php?year=" + separated[0] + "&medium=" + separated[1] + "&news=" + URLEncoder.encode(newspaper);
-        StringRequest postRequest = new StringRequest(0, url, new PdfResponseListener(TestSeriesDownloadActivity.this), new PdfErrorListener(TestSeriesDownloadActivity.this));
+        StringRequest postRequest = new StringRequest(Request.Method.GET, url, new PdfResponseListener(TestSeriesDownloadActivity.this), new PdfErrorListener(TestSeriesDownloadActivity.this));
         a.a.b.a.a_2.j0(this).add(postRequest);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
