@@ -1,5 +1,4 @@
-// Stand-in for the support action bar, handed on to the platform ActionBar: m home as up,
-// n show home, o show title, q title.
+// Stand-in for the support action bar, handed on to the platform ActionBar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -10,19 +9,19 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void m(boolean homeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
         bar.setDisplayHomeAsUpEnabled(homeAsUp);
     }
 
-    public void n(boolean showHome) {
+    public void setDisplayShowHomeEnabled(boolean showHome) {
         bar.setDisplayShowHomeEnabled(showHome);
     }
 
-    public void o(boolean showTitle) {
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
         bar.setDisplayShowTitleEnabled(showTitle);
     }
 
-    public void q(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 }

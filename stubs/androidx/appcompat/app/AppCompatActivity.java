@@ -1,24 +1,16 @@
-// Stand-in for AppCompatActivity (shrunk name b.b.k.h_2), handed on to the platform Activity:
-// A/setSupportActionBar make the Toolbar the action bar, x/getSupportActionBar return it.
+// Stand-in for AppCompatActivity, handed on to the platform Activity: setSupportActionBar makes the
+// Toolbar the action bar, getSupportActionBar returns it.
 package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
 
 public class AppCompatActivity extends b.m.a.e_2 {
 
-    public void A(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    public ActionBar x() {
-        return new ActionBar(getActionBar());
-    }
-
-    public void setSupportActionBar(Toolbar toolbar) {
-        A(toolbar);
-    }
-
     public ActionBar getSupportActionBar() {
-        return x();
+        return new ActionBar(getActionBar());
     }
 }

@@ -15,12 +15,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.volley.Request;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -38,7 +39,7 @@ import teltavo.upsc.ias.testseries.TestSeriesFragment;
 
 import org.json.JSONObject;
 
-public class MainActivity extends b.b.k.h_2 implements c.b.a.a.a.c_2.c_3 {
+public class MainActivity extends AppCompatActivity implements c.b.a.a.a.c_2.c_3 {
 
     public String logTag = "MainActivityNew";
 

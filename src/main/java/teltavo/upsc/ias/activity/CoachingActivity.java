@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.BookListAdapter;
 import app.ui.helper.RecyclerItemClickListener;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.u.d.k;
 
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import java.util.List;
 
 import teltavo.upsc.ias.R;
 
-public class CoachingActivity extends h_2 {
+public class CoachingActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
@@ -51,10 +51,10 @@ public class CoachingActivity extends h_2 {
         recyclerView = findViewById(R.id.recycler_view);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        x().m(true);
-        x().n(true);
-        x().q("Coaching Notes");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Coaching Notes");
 
         // Arrays.asList wraps names without copying, so the adapter's list is fixed-size and
         // tracks this static array.

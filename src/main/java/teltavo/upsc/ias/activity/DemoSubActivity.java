@@ -30,7 +30,7 @@ import app.ui.helper.ActivityHelper;
 import app.ui.helper.RecyclerItemClickListener;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.u.d.k;
 
 import c.e.b.b.j.r.a.c_2;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * Lists the entries of asset <main>.json whose "Subjects" equals the "value" extra. A tap opens or
  * downloads the matching file.
  */
-public class DemoSubActivity extends h_2 {
+public class DemoSubActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
@@ -86,12 +86,12 @@ public class DemoSubActivity extends h_2 {
         downloadSwitch = findViewById(R.id.switchButton);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
         Handler handler = new Handler();
 
-        x().m(true);
-        x().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         progressDialog = new ProgressDialog(DemoSubActivity.this);
@@ -109,7 +109,7 @@ public class DemoSubActivity extends h_2 {
         subjectName = intent.getStringExtra("name");
         String titleValue = intent.getStringExtra("fragmentTitle");
 
-        x().q(subject);
+        getSupportActionBar().setTitle(subject);
         try {
             // Extract the data…
             JSONArray arr = new JSONArray(readSubjectJson());

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.BookListAdapter;
 import app.ui.helper.RecyclerItemClickListener;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.u.d.k;
 
 import java.io.InputStream;
@@ -28,7 +28,7 @@ import org.json.JSONArray;
  * Lists the distinct "Subjects" of asset <main>.json in their first order. A tap opens
  * DemoSubActivity with that subject as "value".
  */
-public class FirstActivity extends h_2 {
+public class FirstActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
@@ -43,15 +43,15 @@ public class FirstActivity extends h_2 {
         recyclerView = findViewById(R.id.recycler_view);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        x().m(true);
-        x().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Intent intent = getIntent();
         mainKey = intent.getStringExtra("main");
         name = intent.getStringExtra("name");
         fragmentTitle = intent.getStringExtra("fragmentTitle");
-        x().q(name);
+        getSupportActionBar().setTitle(name);
 
         try (InputStream is = getAssets().open(mainKey + ".json")) {
             byte[] buffer = new byte[is.available()];

@@ -27,7 +27,7 @@ import app.home.UpdateVersionListener;
 import app.home.WhatsAppFeedbackRequest;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -46,7 +46,7 @@ import teltavo.upsc.ias.testseries.TestSeriesFragment;
  * Home screen. Each tile opens an in-app screen, another app, its store page or a web page. Two
  * server requests are queued once in onCreate, and a version request is queued on every onResume.
  */
-public class MainLatestActivity extends h_2  {
+public class MainLatestActivity extends AppCompatActivity  {
 
     public LinearLayout dailyNewsLayout, magazinesLayout, standardLayout,
             coachingLayout, optionalLayout, testLayout, hindiLayout, syllabusLayout, telegramLayout, instagramLayout, whatsappLayout, facebookLayout;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.a.i_2;
 import c.e.b.b.j.r.a.c_2;
@@ -35,7 +35,7 @@ import teltavo.upsc.ias.R;
  * Shows one news item passed in through Intent extras, with a native ad and an interstitial ad.
  * Both back and toolbar navigation leave through finishWithAd.
  */
-public class NewsDetailActivity extends h_2 {
+public class NewsDetailActivity extends AppCompatActivity {
 
     public TextView titleView, descView;
     public ImageView imageView;
@@ -51,9 +51,9 @@ public class NewsDetailActivity extends h_2 {
         imageView = (ImageView) findViewById(R.id.imgView);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
-        x().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Setting values to the views*****************************************************//
         Intent intent = getIntent();

@@ -20,7 +20,7 @@ import app.home.NewsRefreshErrorListener;
 import app.home.NewsRefreshJsonRequest;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Daily news list. The available dates are fetched first, and picking a date in the dialog loads
  * that day's news.
  */
-public class NewsFirstActivity extends h_2 {
+public class NewsFirstActivity extends AppCompatActivity {
 
 
     public TextView descView, changeDateView;
@@ -88,10 +88,10 @@ public class NewsFirstActivity extends h_2 {
         loader = new ActivityHelper(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
-        x().m(true);
-        x().o(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         changeDateView.setPaintFlags(changeDateView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         changeDateView.setText("(Change Date)");

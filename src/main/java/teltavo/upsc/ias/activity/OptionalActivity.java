@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.BookListAdapter;
 import app.ui.helper.RecyclerItemClickListener;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.u.d.k;
 
 import java.util.Arrays;
@@ -25,7 +25,7 @@ import teltavo.upsc.ias.R;
  * Lists the optional subjects. Tapping one opens FirstActivity with the key and title for that
  * subject.
  */
-public class OptionalActivity extends h_2 {
+public class OptionalActivity extends AppCompatActivity {
 
 
     public RecyclerView recyclerView;
@@ -56,11 +56,11 @@ public class OptionalActivity extends h_2 {
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
-        x().m(true);
-        x().n(true);
-        x().q("Optional");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Optional");
 // Creating the List or Array Adapter*****************//
 
         List<String> subjectList = Arrays.asList(subjects);

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.m.a.j;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * index. isAttempting switches between answering and review. In review, options are locked and
  * coloured by correctness.
  */
-public class QuestionActivity extends h_2
+public class QuestionActivity extends AppCompatActivity
 
 {
     public TextView questionText;

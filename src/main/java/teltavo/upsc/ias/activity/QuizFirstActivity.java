@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 /**
  * Lists quiz dates fetched from the backend in a vertical RecyclerView.
  */
-public class QuizFirstActivity extends h_2  {
+public class QuizFirstActivity extends AppCompatActivity  {
 
     /**
      * Handles the quiz dates response.
@@ -61,9 +61,9 @@ public class QuizFirstActivity extends h_2  {
         loadingDialog = new ActivityHelper(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        x().m(true);
-        x().o(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         try {
             loadDates();

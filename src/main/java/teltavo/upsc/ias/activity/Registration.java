@@ -2,11 +2,11 @@ package teltavo.upsc.ias.activity;
 
 import android.os.Bundle;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import teltavo.upsc.ias.R;
 
-public class Registration extends h_2 {
+public class Registration extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.u.d.k;
 
 import app.ui.adapter.BookListAdapter;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import teltavo.upsc.ias.R;
 
-public class StandardActivity extends h_2 {
+public class StandardActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
@@ -47,10 +47,10 @@ public class StandardActivity extends h_2 {
         recyclerView=(RecyclerView) findViewById(R.id.recycler_view);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        x().m(true);
-        x().n(true);
-        x().q("Standard Books");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Standard Books");
 
 
         List<String> fragmentList = Arrays.asList(categories);

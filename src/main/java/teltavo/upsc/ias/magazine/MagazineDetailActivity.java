@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -27,7 +27,7 @@ import teltavo.upsc.ias.R;
  * Lists the issues of one magazine ("exam" its code, "exam_1" its title). A row opens
  * MagazineDownloadActivity and this screen closes; the download screen starts it again.
  */
-public class MagazineDetailActivity extends h_2 {
+public class MagazineDetailActivity extends AppCompatActivity {
 
     public ListView listView;
     public ActivityHelper dataHelper;
@@ -48,10 +48,10 @@ public class MagazineDetailActivity extends h_2 {
         examTitle = i.getStringExtra("exam_1");
         magazine = i.getStringExtra("exam");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        x().m(true);
-        x().n(true);
-        x().q(examTitle);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(examTitle);
 
         listView = findViewById(R.id.listView);
         String url = "http://content.example/magazine/magazine_list.php?exam=" + URLEncoder.encode(examCode);

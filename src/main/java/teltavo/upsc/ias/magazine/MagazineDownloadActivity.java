@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -50,7 +50,7 @@ import teltavo.upsc.ias.R;
  * The magazine twin of NewspaperDownloadActivity: the PDFs of one issue. A tap downloads the PDF
  * or hands its URL to another app, depending on the switch.
  */
-public class MagazineDownloadActivity extends h_2 {
+public class MagazineDownloadActivity extends AppCompatActivity {
 
     public ListView listView;
     public ActivityHelper dataHelper;
@@ -71,9 +71,9 @@ public class MagazineDownloadActivity extends h_2 {
         downloadSwitch = findViewById(R.id.switchButton);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        x().m(true);
-        x().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         c_2.G(this, getString(R.string.app_id));
         interstitialAd = new l(this);
@@ -84,7 +84,7 @@ public class MagazineDownloadActivity extends h_2 {
         issueName = i.getStringExtra("name");
         magazineCode = i.getStringExtra("magazine");
         examMain = i.getStringExtra("exam_main");
-        x().q(issueName);
+        getSupportActionBar().setTitle(issueName);
         // The issue name reads "month year": "June 2021" gives month=June&year=2021.
         String[] split = issueName.split(" ");
         String url = "http://content.example/magazine/magazine_pdf.php?year=" + split[1] + "&month=" + split[0] + "&magazine=" + URLEncoder.encode(magazineCode);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.u.d.k;
 
 import app.ui.adapter.BookListAdapter;
@@ -22,7 +22,7 @@ import teltavo.upsc.ias.R;
 /**
  * The magazine twin of NewsPaperFragment: an activity that lists the magazines.
  */
-public class MagazineFragment extends h_2 {
+public class MagazineFragment extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
@@ -38,10 +38,10 @@ public class MagazineFragment extends h_2 {
         setContentView(R.layout.activity_first);
         recyclerView = findViewById(R.id.recycler_view);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        x().m(true);
-        x().n(true);
-        x().q("Magazines");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Magazines");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new k());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -23,7 +23,7 @@ import java.net.URLEncoder;
 
 import teltavo.upsc.ias.R;
 
-public class NewsPaperDetailActivity extends h_2 {
+public class NewsPaperDetailActivity extends AppCompatActivity {
 
     public ListView listView;
     public ActivityHelper loader;
@@ -46,10 +46,10 @@ public class NewsPaperDetailActivity extends h_2 {
         examTitle = i.getStringExtra("exam_1");
         newspaper = i.getStringExtra("exam");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        x().m(true);
-        x().n(true);
-        x().q(examTitle);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(examTitle);
 
 
         listView = findViewById(R.id.listView);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.u.d.k;
 
 import app.ui.adapter.BookListAdapter;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import teltavo.upsc.ias.R;
 
-public class NewsPaperFragment extends h_2  {
+public class NewsPaperFragment extends AppCompatActivity  {
 
     public RecyclerView recyclerView;
 
@@ -37,10 +37,10 @@ public class NewsPaperFragment extends h_2  {
         setContentView(R.layout.activity_first);
         recyclerView = findViewById(R.id.recycler_view);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        x().m(true);
-        x().n(true);
-        x().q("News Papers");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("News Papers");
         // Only the names are shown, and the tapped position indexes both arrays.
         List<String> papers = Arrays.asList(paperNames);
 

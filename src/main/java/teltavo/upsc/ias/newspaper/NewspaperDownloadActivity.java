@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -51,7 +51,7 @@ import teltavo.upsc.ias.R;
  * Shows the files for one edition. Tapping one either downloads the PDF or hands its URL to
  * another app, depending on the switch.
  */
-public class NewspaperDownloadActivity extends h_2 {
+public class NewspaperDownloadActivity extends AppCompatActivity {
 
     public ListView listView;
     public ActivityHelper loader;
@@ -74,9 +74,9 @@ public class NewspaperDownloadActivity extends h_2 {
         downloadSwitch = findViewById(R.id.switchButton);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        x().m(true);
-        x().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         c_2.G(this, getString(R.string.app_id));
         interstitialAd = new l(this);
@@ -92,7 +92,7 @@ public class NewspaperDownloadActivity extends h_2 {
         paperName = i.getStringExtra("name");
         newspaperCode = i.getStringExtra("newspaper");
         examMain = i.getStringExtra("exam_main");
-        x().q(paperName);
+        getSupportActionBar().setTitle(paperName);
         // paperName must hold at least two space-separated words: "June 2021" gives
         // month=June&year=2021. A name without a space throws ArrayIndexOutOfBoundsException, and
         // both parts go into the URL unencoded.

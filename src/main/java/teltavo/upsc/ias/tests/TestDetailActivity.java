@@ -25,7 +25,7 @@ import com.android.volley.toolbox.StringRequest;
 import a.a.b.a.a_2;
 
 import b.b.k.g_2;
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.m.a.j;
 
 import app.home.InstructionDialogFragment;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Runs one test. Questions come from the server, answers are kept per question index, and
  * attemptMode switches between answering and reviewing.
  */
-public class TestDetailActivity extends h_2 {
+public class TestDetailActivity extends AppCompatActivity {
 
     public int currentIndex=0;
     public ImageView answerImage,closeImage;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a.a.b.a.a_2;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -22,7 +22,7 @@ import teltavo.upsc.ias.R;
 /**
  * Lists test series fetched from the server into recyclerView.
  */
-public class TestFirstActivity extends h_2 {
+public class TestFirstActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ActivityHelper progressDialog;
@@ -34,9 +34,9 @@ public class TestFirstActivity extends h_2 {
         recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
         progressDialog = new ActivityHelper(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar); // Attaching the layout to the toolbar object
-        A(toolbar);                   // Setting toolbar as the ActionBar
-        x().m(true);                        // Enable the Up button
-        x().o(false);
+        setSupportActionBar(toolbar);                   // Setting toolbar as the ActionBar
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);                        // Enable the Up button
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Shown before the request is queued; nothing in this class hides it.
         progressDialog.show();
         String url = "https://quizserver.example/tests/testseries_list.php";

@@ -51,9 +51,9 @@ public class TestSeriesDetailActivity extends AppCompatActivity {
 
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
-        getSupportActionBar().q(examTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(examTitle);
 
         listView = (ListView) findViewById(R.id.listView);
         // The key is URL-encoded so that spaces or '&' in it cannot break the query string.

@@ -99,8 +99,8 @@ public class TestSeriesDownloadActivity extends AppCompatActivity {
 
         downloadSwitch = (SwitchMaterial) findViewById(R.id.switchButton);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         c_2.G(this, getString(R.string.app_id));
 
@@ -116,7 +116,7 @@ public class TestSeriesDownloadActivity extends AppCompatActivity {
         newspaper = intent.getStringExtra("newspaper");
         examMain = intent.getStringExtra("exam_main");
 
-        getSupportActionBar().q(itemName);
+        getSupportActionBar().setTitle(itemName);
 
         // The name must hold at least two space-separated words: the first becomes year and the
         // second medium. For example, "2021 English Set" gives year=2021 and medium=English. A

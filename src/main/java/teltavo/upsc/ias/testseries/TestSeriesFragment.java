@@ -44,9 +44,9 @@ public class TestSeriesFragment extends AppCompatActivity {
 
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
-        getSupportActionBar().q("Test Series");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Test Series");
 
         // Arrays.asList gives a fixed-size list backed by examNames, so the adapter cannot add or
         // remove entries.
