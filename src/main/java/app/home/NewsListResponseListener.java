@@ -52,7 +52,7 @@ public class NewsListResponseListener implements Response.Listener {
             exception.printStackTrace();
         } finally {
             // Runs on success and on failure, as NewsRefreshErrorListener does for request errors.
-            activity.loader.a();
+            activity.loader.hideLoading();
         }
 
     }

@@ -20,6 +20,6 @@ public class NewsRefreshErrorListener implements Response.ErrorListener {
         Log.d("Error", "Error: " + error.getMessage());
         // Mirrors the finally step in NewsListResponseListener so a failed request ends the same
         // way.
-        activity.loader.a();
+        activity.loader.hideLoading();
     }
 }

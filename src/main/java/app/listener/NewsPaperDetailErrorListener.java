@@ -14,7 +14,7 @@ public class NewsPaperDetailErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.loader.a();
+        activity.loader.hideLoading();
     }
 
     public NewsPaperDetailErrorListener(NewsPaperDetailActivity activity) {

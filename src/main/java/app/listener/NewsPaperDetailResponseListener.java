@@ -24,7 +24,8 @@ public class NewsPaperDetailResponseListener implements Response.Listener {
 
         try {
             JSONArray jsonArray = new JSONArray(response1);
-            // An empty array shows a toast and builds no adapter, so loader.a() is not reached.
+            // An empty array shows a toast and builds no adapter, so loader.hideLoading() is not
+            // reached.
             if (jsonArray.length() != 0)
             {
                 String [] listName = new String[jsonArray.length()];
@@ -44,7 +45,7 @@ public class NewsPaperDetailResponseListener implements Response.Listener {
                 }
                 MagazineListAdapter adapter = new MagazineListAdapter(activity,listValues , listUrl);
                 activity.listView.setAdapter(adapter);
-                (activity).loader.a();
+                activity.loader.hideLoading();
             }
             else
             {

@@ -14,7 +14,7 @@ public class NewspaperDownloadErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.loader.a();
+        activity.loader.hideLoading();
     }
 
     public NewspaperDownloadErrorListener(NewspaperDownloadActivity activity) {

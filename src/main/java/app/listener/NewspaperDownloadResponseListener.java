@@ -24,7 +24,8 @@ public class NewspaperDownloadResponseListener implements Response.Listener {
 
         try {
             JSONArray jsonArray = new JSONArray(response1);
-            // An empty array only shows a toast; no adapter is set and loader.a() is not reached.
+            // An empty array only shows a toast; no adapter is set and loader.hideLoading() is not
+            // reached.
             if (jsonArray.length() != 0)
             {
                 String [] listName = new String[jsonArray.length()];
@@ -41,7 +42,7 @@ public class NewspaperDownloadResponseListener implements Response.Listener {
                 // Names and urls stay index-aligned, one entry per array element.
                 DownloadListAdapter adapter = new DownloadListAdapter(activity,listName , listUrl);
                 activity.listView.setAdapter(adapter);
-                (activity).loader.a();
+                activity.loader.hideLoading();
             }
             else
             {

@@ -38,7 +38,7 @@ public class DownloadResponseListener implements Response.Listener<String> {
                 // names[i] and urls[i] share an index, so the arrays stay the same length.
                 DownloadListAdapter aa = new DownloadListAdapter(activity, names, urls);
                 activity.listView.setAdapter(aa);
-                activity.dataHelper.a();
+                activity.dataHelper.hideLoading();
             } else {
                 // An empty array shows a short toast and leaves the list as it was.
                 Toast.makeText(activity, "No Value", Toast.LENGTH_SHORT).show();

@@ -18,6 +18,6 @@ public class MagazineDetailErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.dataHelper.a();
+        activity.dataHelper.hideLoading();
     }
 }

@@ -46,7 +46,7 @@ public class MagazineDetailResponseListener implements Response.Listener<String>
                 MagazineListAdapter aa = new MagazineListAdapter(activity, books, urls);
                 activity.listView.setAdapter(aa);
                 // Runs only for a non-empty array, after the adapter is set.
-                activity.dataHelper.a();
+                activity.dataHelper.hideLoading();
             } else {
                 Toast.makeText(activity, "No Value", Toast.LENGTH_SHORT).show();
             }

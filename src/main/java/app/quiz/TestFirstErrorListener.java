@@ -11,7 +11,7 @@ public class TestFirstErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.progressDialog.a();
+        activity.progressDialog.hideLoading();
     }
 
     public TestFirstErrorListener(TestFirstActivity activity) {

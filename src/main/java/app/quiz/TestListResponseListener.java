@@ -35,7 +35,7 @@ public class TestListResponseListener implements Response.Listener {
         } catch (Exception e) {
             // Malformed responses are ignored.
         } finally {
-            (activity).progressDialog.a();
+            activity.progressDialog.hideLoading();
         }
     }
 

@@ -11,7 +11,7 @@ public class TestQuestionsErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.progressDialog.a();
+        activity.progressDialog.hideLoading();
     }
 
     public TestQuestionsErrorListener(TestDetailActivity activity) {

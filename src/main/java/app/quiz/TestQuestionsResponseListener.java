@@ -32,7 +32,7 @@ public class TestQuestionsResponseListener implements Response.Listener {
             // The finally block still runs, whether parsing succeeds or fails.
             e.printStackTrace();
         } finally {
-            (activity).progressDialog.a();
+            activity.progressDialog.hideLoading();
         }
     }
 

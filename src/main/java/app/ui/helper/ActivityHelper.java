@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 
 /**
  * The loading indicator a screen shows while its data loads. setup() prepares and shows it,
- * show() shows it again, a() hides it.
+ * show() shows it again, hideLoading() hides it.
  */
 public class ActivityHelper {
 
@@ -24,7 +24,7 @@ public class ActivityHelper {
         dialog.show();
     }
 
-    public void a() {
+    public void hideLoading() {
         dialog.dismiss();
     }
 }

@@ -18,6 +18,6 @@ public class ListErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        activity.dbHelper.a();
+        activity.dbHelper.hideLoading();
     }
 }

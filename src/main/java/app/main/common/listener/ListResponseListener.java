@@ -36,7 +36,7 @@ public class ListResponseListener implements Response.Listener {
                     listValues[i] = listUrl[i] + " " + jsonObject.getString("name");
                 }
                 activity.listView.setAdapter(new MagazineListAdapter(activity, listValues, listUrl));
-                activity.dbHelper.a();
+                activity.dbHelper.hideLoading();
             } else {
                 Toast.makeText(activity, "No Value", Toast.LENGTH_SHORT).show();
             }

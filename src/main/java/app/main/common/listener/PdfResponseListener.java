@@ -35,7 +35,7 @@ public class PdfResponseListener implements Response.Listener {
                     listUrl[i] = jsonObject.getString("url");
                 }
                 activity.listView.setAdapter(new DownloadListAdapter(activity, listName, listUrl));
-                activity.dbHelper.a();
+                activity.dbHelper.hideLoading();
             } else {
                 Toast.makeText(activity, "No Value", Toast.LENGTH_SHORT).show();
             }

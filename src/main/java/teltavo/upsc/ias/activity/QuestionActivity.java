@@ -403,7 +403,7 @@ public class QuestionActivity extends AppCompatActivity
                         } finally {
                             // Runs whether parsing succeeds or fails, so the loader never stays up
                             // after a response.
-                            loadingDialog.a();
+                            loadingDialog.hideLoading();
                         }
                     }
 
@@ -414,7 +414,7 @@ public class QuestionActivity extends AppCompatActivity
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("Error","Error: " + error.getMessage());
-                        loadingDialog.a();
+                        loadingDialog.hideLoading();
                     }
                 }){
 

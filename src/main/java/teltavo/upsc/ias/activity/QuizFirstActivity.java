@@ -108,7 +108,7 @@ public class QuizFirstActivity extends AppCompatActivity  {
                         } finally {
                             // Hides the loader on success and on a parse failure. The error
                             // listener hides it for request failures.
-                            loadingDialog.a();
+                            loadingDialog.hideLoading();
                         }
                     }
 
@@ -119,7 +119,7 @@ public class QuizFirstActivity extends AppCompatActivity  {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.d("Error","Error: " + error.getMessage());
-                        loadingDialog.a();
+                        loadingDialog.hideLoading();
                     }
                 }){
 
