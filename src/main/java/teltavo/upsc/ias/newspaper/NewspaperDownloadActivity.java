@@ -216,21 +216,19 @@ public class NewspaperDownloadActivity extends AppCompatActivity {
 
     /**
      * Returns true only when both write and read storage are granted. Otherwise it requests the
-     * missing ones with code 3 and returns false at once, without waiting for the answer. The
-     * local CAMERA holds the write-storage result, and WRITE_EXTERNAL_STORAGE holds the
-     * read-storage one.
+     * missing ones with code 3 and returns false at once, without waiting for the answer.
      */
     public static boolean checkStoragePermissions(NewspaperDownloadActivity activity) {
         boolean isStoragePermissionGranted = true;
-        int CAMERA = b.i.f.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int WRITE_EXTERNAL_STORAGE = b.i.f.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionWriteData = b.i.f.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionReadData = b.i.f.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (CAMERA != PackageManager.PERMISSION_GRANTED) {
+        if (permissionWriteData != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             isStoragePermissionGranted = false;
 
         }
-        if (WRITE_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
+        if (permissionReadData != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             isStoragePermissionGranted = false;
         }

@@ -108,8 +108,8 @@ public class TestDetailActivity extends AppCompatActivity {
         testId =getIntent().getStringExtra("id");
         String url = "https://quizserver.example/tests/testseries_detail.php?test_id="+testId;
         progressDialog.show();
-        StringRequest jsonObjectRequest =  new StringRequest(Request.Method.GET, url, new TestQuestionsResponseListener(this), new TestQuestionsErrorListener(this));
-        a_2.j0(this).add(jsonObjectRequest);
+        StringRequest stringRequest =  new StringRequest(Request.Method.GET, url, new TestQuestionsResponseListener(this), new TestQuestionsErrorListener(this));
+        a_2.j0(this).add(stringRequest);
         // SRC_IN with white recolours the progress drawable white and keeps its shape.
         progressBar.getProgressDrawable().setColorFilter(Color.parseColor("#FFFFFF"), android.graphics.PorterDuff.Mode.SRC_IN);
 

@@ -40,8 +40,8 @@ public class TestFirstActivity extends AppCompatActivity {
         // Shown before the request is queued; nothing in this class hides it.
         progressDialog.show();
         String url = "https://quizserver.example/tests/testseries_list.php";
-        StringRequest jsonObjectRequest =  new StringRequest(Request.Method.GET, url, new TestListResponseListener(this), new TestFirstErrorListener(this));
-        a_2.j0(this).add(jsonObjectRequest);
+        StringRequest stringRequest =  new StringRequest(Request.Method.GET, url, new TestListResponseListener(this), new TestFirstErrorListener(this));
+        a_2.j0(this).add(stringRequest);
 
     }
 

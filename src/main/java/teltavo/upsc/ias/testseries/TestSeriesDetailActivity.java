@@ -58,8 +58,8 @@ public class TestSeriesDetailActivity extends AppCompatActivity {
         listView = (ListView) findViewById(R.id.listView);
         // The key is URL-encoded so that spaces or '&' in it cannot break the query string.
         String url = "http://content.example/testseries/testseries_list.php?exam=" + URLEncoder.encode(examKey);
-        StringRequest postRequest = new StringRequest(Request.Method.GET, url, new ListResponseListener(TestSeriesDetailActivity.this), new ListErrorListener(TestSeriesDetailActivity.this));
-        a.a.b.a.a_2.j0(this).add(postRequest);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new ListResponseListener(TestSeriesDetailActivity.this), new ListErrorListener(TestSeriesDetailActivity.this));
+        a.a.b.a.a_2.j0(this).add(stringRequest);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

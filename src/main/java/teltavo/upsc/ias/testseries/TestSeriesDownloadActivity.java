@@ -124,8 +124,8 @@ public class TestSeriesDownloadActivity extends AppCompatActivity {
         // they are; newspaper is URL-encoded.
         String[] separated = itemName.split(" ");
         String url = "http://content.example/testseries/testseries_pdf.php?year=" + separated[0] + "&medium=" + separated[1] + "&news=" + URLEncoder.encode(newspaper);
-        StringRequest postRequest = new StringRequest(Request.Method.GET, url, new PdfResponseListener(TestSeriesDownloadActivity.this), new PdfErrorListener(TestSeriesDownloadActivity.this));
-        a.a.b.a.a_2.j0(this).add(postRequest);
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new PdfResponseListener(TestSeriesDownloadActivity.this), new PdfErrorListener(TestSeriesDownloadActivity.this));
+        a.a.b.a.a_2.j0(this).add(stringRequest);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
