@@ -1,4 +1,4 @@
-// Stand-in for ActivityCompat (shrunk name b.i.e.a_2), handed on to the platform Activity.
+// Stand-in for ActivityCompat, handed on to the platform Activity.
 package androidx.core.app;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for ContextCompat (shrunk name b.i.f.a_2), handed on to the platform Context.
+// Stand-in for ContextCompat, handed on to the platform Context.
 package androidx.core.content;
 
 import android.content.Context;

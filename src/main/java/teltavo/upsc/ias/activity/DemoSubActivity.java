@@ -31,6 +31,8 @@ import app.ui.helper.RecyclerItemClickListener;
 
 import b.b.k.g_2;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import b.u.d.k;
 
 import c.e.b.b.j.r.a.c_2;
@@ -230,8 +232,8 @@ public class DemoSubActivity extends AppCompatActivity {
      * STORAGE_PERMISSION_CODE, which must match the case in onRequestPermissionsResult.
      */
     public static boolean requestStoragePermissions(DemoSubActivity activity) {
-        int permissionWriteData = b.i.f.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permissionReadData = b.i.f.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionWriteData = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionReadData = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
         boolean flag = true;
         List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -246,7 +248,7 @@ public class DemoSubActivity extends AppCompatActivity {
 
 
         if (!listPermissionsNeeded.isEmpty()) {
-            b.i.e.a_2.l(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
+            ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
         }
         return flag;
     }
@@ -294,8 +296,8 @@ public class DemoSubActivity extends AppCompatActivity {
                         // All Permissions Granted
                     } else {
                         // Permission Denied
-                        if (b.i.e.a_2.m(this, Manifest.permission.CAMERA)
-                                || b.i.e.a_2.m(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
+                                || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 ) {
                             // show dialog to give permissions
                             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {

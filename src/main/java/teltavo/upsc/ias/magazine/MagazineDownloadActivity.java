@@ -21,6 +21,8 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -133,8 +135,8 @@ public class MagazineDownloadActivity extends AppCompatActivity {
                 perms.put(permissions[i], grantResults[i]);
             if (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                if (!b.i.e.a_2.m(this, Manifest.permission.CAMERA)
-                        && !b.i.e.a_2.m(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(this, R.style.MyAlertDialogStyle);
                     AlertController.b_2 params = builder.a;
                     params.h = "You need to give some mandatory permissions to continue. Do you want to go to app settings?";
@@ -170,14 +172,14 @@ public class MagazineDownloadActivity extends AppCompatActivity {
      */
     public static boolean checkStoragePermissions(MagazineDownloadActivity activity) {
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (b.i.f.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (b.i.f.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            b.i.e.a_2.l(activity, listPermissionsNeeded.toArray(new String[0]), 3);
+            ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[0]), 3);
             return false;
         }
         return true;

@@ -22,6 +22,8 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
@@ -168,8 +170,8 @@ public class NewspaperDownloadActivity extends AppCompatActivity {
                         || perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         ) {
                     // No rationale to show: offer the app settings
-                    if (!b.i.e.a_2.m(this, Manifest.permission.CAMERA) &&
-                            !b.i.e.a_2.m(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) &&
+                            !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         final ExitDialogClickListener exitDialogClickListener=new ExitDialogClickListener(NewspaperDownloadActivity.this);
                         b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(NewspaperDownloadActivity.this, R.style.MyAlertDialogStyle);
                         String alertMsg="You need to give some mandatory permissions to continue. Do you want to go to app settings?";
@@ -220,8 +222,8 @@ public class NewspaperDownloadActivity extends AppCompatActivity {
      */
     public static boolean checkStoragePermissions(NewspaperDownloadActivity activity) {
         boolean isStoragePermissionGranted = true;
-        int permissionWriteData = b.i.f.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int permissionReadData = b.i.f.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int permissionWriteData = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionReadData = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionWriteData != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -233,7 +235,7 @@ public class NewspaperDownloadActivity extends AppCompatActivity {
             isStoragePermissionGranted = false;
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            b.i.e.a_2.l(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 3);
+            ActivityCompat.requestPermissions(activity, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 3);
         }
         return isStoragePermissionGranted;
     }
