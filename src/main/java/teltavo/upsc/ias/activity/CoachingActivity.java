@@ -14,7 +14,7 @@ import app.ui.adapter.BookListAdapter;
 import app.ui.helper.RecyclerItemClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.u.d.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,7 +63,7 @@ public class CoachingActivity extends AppCompatActivity {
         final BookListAdapter adapter = new BookListAdapter(this,va);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
 

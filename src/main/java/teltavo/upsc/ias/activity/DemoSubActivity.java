@@ -33,7 +33,7 @@ import b.b.k.g_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import b.u.d.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import c.e.b.b.j.r.a.c_2;
 import c.e.b.c.a.e_2;
@@ -142,7 +142,7 @@ public class DemoSubActivity extends AppCompatActivity {
             final PdfAdapter adapter = new PdfAdapter(this,subjectFolders);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.setItemAnimator(new k());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
 
         } catch (Exception e) {

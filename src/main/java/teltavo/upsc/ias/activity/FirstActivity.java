@@ -14,7 +14,7 @@ import app.ui.adapter.BookListAdapter;
 import app.ui.helper.RecyclerItemClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.u.d.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class FirstActivity extends AppCompatActivity {
 
         BookListAdapter adapter = new BookListAdapter(this, subjects);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {

@@ -14,7 +14,7 @@ import app.ui.adapter.BookListAdapter;
 import app.ui.helper.RecyclerItemClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.u.d.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +69,7 @@ public class OptionalActivity extends AppCompatActivity {
 // Creating the Layout Manager of RecyclerView******************//
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 //setting adapter to the RecyclerView
         recyclerView.setAdapter(bookListAdapter);

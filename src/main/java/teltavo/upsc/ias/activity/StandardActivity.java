@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.u.d.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ui.adapter.BookListAdapter;
 
@@ -57,7 +57,7 @@ public class StandardActivity extends AppCompatActivity {
         BookListAdapter adapter = new BookListAdapter(StandardActivity.this, fragmentList);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(),recyclerView,new RecyclerItemClickListener.OnItemClickListener() {

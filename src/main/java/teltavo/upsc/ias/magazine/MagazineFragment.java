@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.u.d.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.ui.adapter.BookListAdapter;
 import app.ui.helper.RecyclerItemClickListener;
@@ -44,7 +44,7 @@ public class MagazineFragment extends AppCompatActivity {
         getSupportActionBar().setTitle("Magazines");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(new BookListAdapter(this, Arrays.asList(magazineNames)));
         recyclerView.addOnItemTouchListener(
                 new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
