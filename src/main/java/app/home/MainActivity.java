@@ -1,5 +1,6 @@
 package app.home;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -20,7 +21,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
@@ -263,19 +263,17 @@ public class MainActivity extends AppCompatActivity implements c.b.a.a.a.c_2.c_3
             @Override
             public void onClick(View v) {
 
-                b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(MainActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 final View view = getLayoutInflater().inflate(R.layout.join_dialog,null);
 
-                builder.b(view);
+                builder.setView(view);
 
                 final EditText phoneField = (EditText)view.findViewById(R.id.et_whatsapp);
 
-                AlertController.b_2 params = builder.a;
-                params.f = "Subscribe to our App";
-                params.h = "Please enter your Mobile Number";
+                builder.setTitle("Subscribe to our App");
+                builder.setMessage("Please enter your Mobile Number");
 
-                params.i = "Send";
-                params.j = new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Send", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
 
@@ -291,17 +289,16 @@ public class MainActivity extends AppCompatActivity implements c.b.a.a.a.c_2.c_3
                         dialog.dismiss();
 
                     }
-                };
+                });
 
-                params.k = "Cancel";
-                params.l = new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                         dialog.dismiss();
                     }
-                };
+                });
 
-                b.b.k.g_2 dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 dialog.show();
             }
         });

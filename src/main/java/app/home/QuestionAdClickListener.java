@@ -1,5 +1,6 @@
 package app.home;
 
+import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 
@@ -9,7 +10,7 @@ public class QuestionAdClickListener implements View.OnClickListener {
 
 
     public final QuestionActivity questionActivity;
-    public final b.b.k.g_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public void onClick(View v) {
@@ -59,7 +60,7 @@ public class QuestionAdClickListener implements View.OnClickListener {
     }
 
 
-    public QuestionAdClickListener(QuestionActivity currentActivity, b.b.k.g_2 dialog) {
+    public QuestionAdClickListener(QuestionActivity currentActivity, AlertDialog dialog) {
 
         this.questionActivity = currentActivity;
         this.dialog = dialog;

@@ -102,7 +102,7 @@ public class DailyNewsTest {
         assertFalse(list.loader.dialog.isShowing());
         list.changeDateView.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(0, ((ListView) shadowOf(dialog).getView()).getCount());
+        assertEquals(0, dialog.getListView().getCount());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class DailyNewsTest {
         NewsFirstActivity list = openList();
         list.changeDateView.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ListView dates = (ListView) shadowOf(dialog).getView();
+        ListView dates = dialog.getListView();
         assertEquals(2, dates.getCount());
         assertEquals("2026-12-14", dates.getItemAtPosition(1));
         // A failed request hides the loader and leaves the list.
@@ -121,7 +121,7 @@ public class DailyNewsTest {
         assertEquals(2, list.recyclerView.getChildCount());
         host.server.content.put("news", news);
         list.changeDateView.performClick();
-        ((ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).performItemClick(null, 1, 1);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
         Host.until(() -> list.recyclerView.getChildCount() == 1);
         assertEquals("2026-12-14", list.descView.getText().toString());
         assertTrue(rowTitle(list, 0).contains("New biosphere reserve notified"));

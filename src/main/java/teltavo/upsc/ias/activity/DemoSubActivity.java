@@ -17,7 +17,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +28,6 @@ import app.ui.adapter.PdfAdapter;
 import app.ui.helper.ActivityHelper;
 import app.ui.helper.RecyclerItemClickListener;
 
-import b.b.k.g_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -322,20 +320,16 @@ public class DemoSubActivity extends AppCompatActivity {
                                     .show();
 
                         } else {
-                            g_2.a_2 dialog =
-                                    new g_2.a_2(this, R.style.MyAlertDialogStyle);
-                            dialog.a.h = "You need to give some mandatory permissions to continue. Do you want to go to app settings?";
+                            AlertDialog.Builder dialog =
+                                    new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+                            dialog.setMessage("You need to give some mandatory permissions to continue. Do you want to go to app settings?");
 
                             DialogInterface.OnClickListener listener = new OpenAppSettingsListener(this);
-                            AlertController.b_2 params = dialog.a;
-                            params.i = "Yes";
-                            params.j = listener;
+                            dialog.setPositiveButton("Yes", listener);
 
                             listener = new FinishOnClickListener(this);
-                            AlertController.b_2 params_2 = dialog.a;
-                            params_2.k = "Cancel";
-                            params_2.l = listener;
-                            dialog.c();
+                            dialog.setNegativeButton("Cancel", listener);
+                            dialog.show();
 
 
                         }

@@ -1,5 +1,6 @@
 package teltavo.upsc.ias.activity;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -26,7 +27,6 @@ import app.home.ThankYouResponseListener;
 import app.home.UpdateVersionListener;
 import app.home.WhatsAppFeedbackRequest;
 
-import b.b.k.g_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -229,13 +229,13 @@ public class MainLatestActivity extends AppCompatActivity  {
             public void onClick(View v) {
                 // The phone field lives in an inflated view attached to the dialog. The field is
                 // read only when Send is tapped, not when the dialog opens.
-                g_2.a_2 alertDialog = new g_2.a_2(MainLatestActivity.this);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainLatestActivity.this);
                 LayoutInflater inflater = getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.join_dialog, null);
-                alertDialog.b(dialogView);
+                alertDialog.setView(dialogView);
                 final EditText phoneInput = (EditText) dialogView.findViewById(R.id.et_whatsapp);
-                alertDialog.a.f = "Subscribe to our App";
-                alertDialog.a.h = "Please enter your Mobile Number";
+                alertDialog.setTitle("Subscribe to our App");
+                alertDialog.setMessage("Please enter your Mobile Number");
                 DialogInterface.OnClickListener sendListener = new DialogInterface.OnClickListener() {
 
                     @Override
@@ -258,8 +258,7 @@ public class MainLatestActivity extends AppCompatActivity  {
                         dialog.dismiss();
                     }
                 };
-               alertDialog.a.i = "Send";
-                alertDialog.a.j = sendListener;
+               alertDialog.setPositiveButton("Send", sendListener);
 
                 DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
 
@@ -268,10 +267,9 @@ public class MainLatestActivity extends AppCompatActivity  {
                         dialog.dismiss();
                     }
                 };
-                alertDialog.a.k = "Cancel";
-                alertDialog.a.l = cancelListener;
+                alertDialog.setNegativeButton("Cancel", cancelListener);
 
-                alertDialog.a().show();
+                alertDialog.create().show();
             }
         });
 

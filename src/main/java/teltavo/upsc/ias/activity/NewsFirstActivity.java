@@ -1,5 +1,6 @@
 package teltavo.upsc.ias.activity;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -19,7 +20,6 @@ import app.home.NewsOptionClickListener;
 import app.home.NewsRefreshErrorListener;
 import app.home.NewsRefreshJsonRequest;
 
-import b.b.k.g_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -120,12 +120,11 @@ public class NewsFirstActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Strings array to show on available dates we created.
                 CharSequence[] showDateArray = dateList.toArray(new String[dateList.size()]);
-                g_2.a_2 alertDialog = new g_2.a_2(NewsFirstActivity.this);
-                alertDialog.a.f = "Choose Date";
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(NewsFirstActivity.this);
+                alertDialog.setTitle("Choose Date");
                 DialogInterface.OnClickListener dateListener = new NewsOptionClickListener(NewsFirstActivity.this, showDateArray);
-                alertDialog.a.q = showDateArray;
-                alertDialog.a.s = dateListener;
-                alertDialog.a().show();
+                alertDialog.setItems(showDateArray, dateListener);
+                alertDialog.create().show();
             }
         });
 

@@ -1,5 +1,6 @@
 package teltavo.upsc.ias.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -19,7 +20,6 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.g_2;
 import androidx.appcompat.app.AppCompatActivity;
 import b.m.a.j;
 
@@ -330,8 +330,8 @@ public class QuestionActivity extends AppCompatActivity
         View customDialogView = LayoutInflater.from(ac).inflate(R.layout.alert_dialog_daily, null);
 
         //We will set custom view of alert dialog using setContentView method of dialog
-        g_2.a_2 builder = new g_2.a_2(ac, R.style.CustomAlertDialog);
-        builder.b(customDialogView);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ac, R.style.CustomAlertDialog);
+        builder.setView(customDialogView);
         customDialogView.setBackgroundResource(android.R.color.transparent);
         TextView Descri = (TextView) customDialogView.findViewById(R.id.txtHeading);
         //We will initialize views of dialog using custom dialog view
@@ -342,7 +342,7 @@ public class QuestionActivity extends AppCompatActivity
 
         Descri.setText(hd);
         Title.setText(msg);
-        g_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
         // The width is set after show(), because the dialog's own layout applied at show time can
         // replace earlier sizing.
         dialog.show();

@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -137,14 +136,11 @@ public class MagazineDownloadActivity extends AppCompatActivity {
                     || perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)
                         && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(this, R.style.MyAlertDialogStyle);
-                    AlertController.b_2 params = builder.a;
-                    params.h = "You need to give some mandatory permissions to continue. Do you want to go to app settings?";
-                    params.i = "Yes";
-                    params.j = new SettingsOpenListener(this);
-                    params.k = "Cancel";
-                    params.l = new DownloadCancelListener(this);
-                    builder.c();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+                    builder.setMessage("You need to give some mandatory permissions to continue. Do you want to go to app settings?");
+                    builder.setPositiveButton("Yes", new SettingsOpenListener(this));
+                    builder.setNegativeButton("Cancel", new DownloadCancelListener(this));
+                    builder.show();
                 } else {
                     DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                         @Override

@@ -18,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -173,16 +172,12 @@ public class NewspaperDownloadActivity extends AppCompatActivity {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA) &&
                             !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         final ExitDialogClickListener exitDialogClickListener=new ExitDialogClickListener(NewspaperDownloadActivity.this);
-                        b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(NewspaperDownloadActivity.this, R.style.MyAlertDialogStyle);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(NewspaperDownloadActivity.this, R.style.MyAlertDialogStyle);
                         String alertMsg="You need to give some mandatory permissions to continue. Do you want to go to app settings?";
-                        // Message and buttons are set on the builder's params
-                        AlertController.b_2 params = builder.a;
-                        params.h = alertMsg;
-                        params.i = "Yes";
-                        params.j = new SettingsDialogClickListener(NewspaperDownloadActivity.this);
-                        params.k = "Cancel";
-                        params.l = exitDialogClickListener;
-                        builder.c();
+                        builder.setMessage(alertMsg);
+                        builder.setPositiveButton("Yes", new SettingsDialogClickListener(NewspaperDownloadActivity.this));
+                        builder.setNegativeButton("Cancel", exitDialogClickListener);
+                        builder.show();
                     }
                     else {
 

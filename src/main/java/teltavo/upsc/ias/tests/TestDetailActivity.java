@@ -1,5 +1,6 @@
 package teltavo.upsc.ias.tests;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -24,7 +25,6 @@ import com.android.volley.toolbox.StringRequest;
 
 import a.a.b.a.a_2;
 
-import b.b.k.g_2;
 import androidx.appcompat.app.AppCompatActivity;
 import b.m.a.j;
 
@@ -356,15 +356,15 @@ public class TestDetailActivity extends AppCompatActivity {
      */
     public final void showConfirmDialog(final String txt,String txtdesc) {
         final View view= LayoutInflater.from(TestDetailActivity.this).inflate(R.layout.alert_dialog_daily,null);
-        g_2.a_2 popupdlgBuilder = new g_2.a_2(TestDetailActivity.this,R.style.CustomAlertDialog);
-        popupdlgBuilder.b(view);
+        AlertDialog.Builder popupdlgBuilder = new AlertDialog.Builder(TestDetailActivity.this,R.style.CustomAlertDialog);
+        popupdlgBuilder.setView(view);
         view.setBackgroundResource(android.R.color.transparent);
         TextView heading = (TextView)view.findViewById(R.id.txtHeading);
         TextView desc = (TextView)view.findViewById(R.id.txtDesc);
         TextView dismiss = (TextView)view.findViewById(R.id.txtOK);
         heading.setText(txt);
         desc.setText(txtdesc);
-        final g_2 dialog=popupdlgBuilder.a();
+        final AlertDialog dialog=popupdlgBuilder.create();
         dialog.show();
         Rect displayRectangle = new Rect();
         Window window = getWindow();

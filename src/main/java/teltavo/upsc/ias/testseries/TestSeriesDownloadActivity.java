@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -221,16 +220,13 @@ public class TestSeriesDownloadActivity extends AppCompatActivity {
                                     .setNegativeButton("Cancel", dialogClickListener).create().show();
 
                         } else {
-                            b.b.k.g_2.a_2 builder = new b.b.k.g_2.a_2(this, R.style.MyAlertDialogStyle);
-                            AlertController.b_2 mAlertParams = builder.a;
-                            mAlertParams.h = "You need to give some mandatory permissions to continue. Do you want to go to app settings?";
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+                            builder.setMessage("You need to give some mandatory permissions to continue. Do you want to go to app settings?");
                             SettingsDialogListener yeslistener = new SettingsDialogListener(this);
-                            mAlertParams.i = "Yes";
-                            mAlertParams.j = yeslistener;
+                            builder.setPositiveButton("Yes", yeslistener);
                             CancelDialogListener cancellistener = new CancelDialogListener(this);
-                            mAlertParams.k = "Cancel";
-                            mAlertParams.l = cancellistener;
-                            builder.c();
+                            builder.setNegativeButton("Cancel", cancellistener);
+                            builder.show();
 
                         }
 
