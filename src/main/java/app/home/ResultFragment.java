@@ -122,16 +122,16 @@ public class ResultFragment extends b.m.a.c_2 {
 
 
         }
-        correctText.setText(c.a.a.a.a_2.l("Correct: ").append(String.valueOf((int) results[0])).toString());
-        incorrectText.setText(c.a.a.a.a_2.l("Incorrect: ").append(String.valueOf((int) results[1])).toString());
+        correctText.setText(new StringBuilder("Correct: ").append(String.valueOf((int) results[0])).toString());
+        incorrectText.setText(new StringBuilder("Incorrect: ").append(String.valueOf((int) results[1])).toString());
         double progress = results[3];
         int totalQuestion = (((QuestionActivity) f()).questionCount) * 2;
         // Same percentage as above, rounded to a whole number for the donut. For example, 73.35
         // becomes 73.
         donutProgress.setProgress(Math.round((float) (progress / totalQuestion * 100)));
-        scoreText.setText(c.a.a.a.a_2.l("Score: ").append(String.format("%.2f", results[3])).append("/").append(totalQuestion).toString());
+        scoreText.setText(new StringBuilder("Score: ").append(String.format("%.2f", results[3])).append("/").append(totalQuestion).toString());
         totalText.setText("Total Questions: " + ((QuestionActivity) f()).questionCount);
-        unattemptedText.setText(c.a.a.a.a_2.l("Unattempted: ").append((int) results[2]).toString());
+        unattemptedText.setText(new StringBuilder("Unattempted: ").append((int) results[2]).toString());
         // Shows the interstitial if it is loaded. If not, it goes straight back to question 0 in
         // review mode.
         solutionButton.setOnClickListener(new View.OnClickListener() {
