@@ -11,8 +11,6 @@ import android.os.IBinder;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.e.e.a0.t;
-
 public class FirebaseMessagingService extends Service {
 
     @Override
@@ -23,7 +21,7 @@ public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Map<String, String> data = new HashMap<>();
-        t.a_2 notification = null;
+        RemoteMessage.Notification notification = null;
         Bundle extras = intent.getExtras();
         if (extras != null) {
             for (String key : extras.keySet()) {
@@ -32,14 +30,14 @@ public class FirebaseMessagingService extends Service {
                 }
             }
             if (extras.containsKey("gcm.notification.title") || extras.containsKey("gcm.notification.body")) {
-                notification = new t.a_2(extras.getString("gcm.notification.title"), extras.getString("gcm.notification.body"));
+                notification = new RemoteMessage.Notification(extras.getString("gcm.notification.title"), extras.getString("gcm.notification.body"));
             }
         }
-        onMessageReceived(new t(data, notification));
+        onMessageReceived(new RemoteMessage(data, notification));
         stopSelf(startId);
         return START_NOT_STICKY;
     }
 
-    public void onMessageReceived(t message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 }

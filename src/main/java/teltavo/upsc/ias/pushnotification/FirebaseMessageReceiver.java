@@ -13,9 +13,8 @@ import android.widget.RemoteViews;
 
 import b.i.e.i_2;
 
-import c.e.e.a0.t;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.home.MainActivity;
 
@@ -29,16 +28,16 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
 
     @Override
-    public void onMessageReceived(t remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // A message with an "open" entry gets a notification that opens that link. Any other
-        // non-empty message gets one that opens MainActivity. If h() is also non-null, a second
-        // notification follows and replaces the first.
-        if(remoteMessage.f().size()>0){
-            if(remoteMessage.f().get("open")!=null){
-                String title = remoteMessage.f().get("title");
-                String mess = remoteMessage.f().get("message");
-                String link = remoteMessage.f().get("open");
+        // non-empty message gets one that opens MainActivity. If getNotification() is also non-null,
+        // a second notification follows and replaces the first.
+        if(remoteMessage.getData().size()>0){
+            if(remoteMessage.getData().get("open")!=null){
+                String title = remoteMessage.getData().get("title");
+                String mess = remoteMessage.getData().get("message");
+                String link = remoteMessage.getData().get("open");
                 Log.d("dev",link);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(link));
@@ -72,14 +71,14 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                 notificationManager.notify(0, builder.a());
             }
             else{
-                String title = remoteMessage.f().get("title");
-                String mess = remoteMessage.f().get("message");
+                String title = remoteMessage.getData().get("title");
+                String mess = remoteMessage.getData().get("message");
                 showNotification(title,mess);
             }
         }
-        if(remoteMessage.h()!=null){
-            String title = remoteMessage.h().a;
-            String mess = remoteMessage.h().b;
+        if(remoteMessage.getNotification()!=null){
+            String title = remoteMessage.getNotification().getTitle();
+            String mess = remoteMessage.getNotification().getBody();
             showNotification(title,mess);
         }
 
