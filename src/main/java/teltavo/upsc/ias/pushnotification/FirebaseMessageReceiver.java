@@ -1,5 +1,6 @@
 package teltavo.upsc.ias.pushnotification;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -10,8 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.widget.RemoteViews;
-
-import b.i.e.i_2;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -45,19 +44,19 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                 // Request code 0 with FLAG_ONE_SHOT means this intent can be sent only once.
                 PendingIntent pendingIntent = PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_ONE_SHOT);
                 Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                i_2 builder = new i_2(getApplicationContext(),"web_app_channel");
-                builder.u.icon = R.mipmap.ic_launcher_round;
-                builder.g(defaultSoundUri);
+                Notification.Builder builder = new Notification.Builder(getApplicationContext(),"web_app_channel");
+                builder.setSmallIcon(R.mipmap.ic_launcher_round);
+                builder.setSound(defaultSoundUri);
                 // auto-cancel on tap
-                builder.e(16, true);
+                builder.setAutoCancel(true);
                 // The first value is the delay before vibrating, then on/off times alternate. Here
                 // that is wait 1 s, buzz 1 s, pause 1 s, buzz 1 s.
-                builder.u.vibrate = new long[] {1000, 1000,1000, 1000, 1000 };
+                builder.setVibrate(new long[] {1000, 1000,1000, 1000, 1000 });
                 // alert only once
-                builder.e(8, true);
-                builder.f = pendingIntent;
+                builder.setOnlyAlertOnce(true);
+                builder.setContentIntent(pendingIntent);
                 RemoteViews notificationLayout = createNotificationView(title,mess);
-                builder.u.contentView = notificationLayout;
+                builder.setCustomContentView(notificationLayout);
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // From Android 8.0 the channel, not the builder, decides sound and importance.
                 // Creating a channel whose id already exists keeps its sound and importance as
@@ -68,7 +67,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                     notificationChannel.setSound(defaultSoundUri, null);
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
-                notificationManager.notify(0, builder.a());
+                notificationManager.notify(0, builder.build());
             }
             else{
                 String title = remoteMessage.getData().get("title");
@@ -95,17 +94,17 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        i_2 builder = new i_2(getApplicationContext(),"web_app_channel");
-        builder.u.icon = R.mipmap.ic_launcher_round;
-        builder.g(defaultSoundUri);
+        Notification.Builder builder = new Notification.Builder(getApplicationContext(),"web_app_channel");
+        builder.setSmallIcon(R.mipmap.ic_launcher_round);
+        builder.setSound(defaultSoundUri);
         // auto-cancel on tap
-        builder.e(16, true);
-        builder.u.vibrate = new long[] {1000, 1000,1000, 1000, 1000 };
+        builder.setAutoCancel(true);
+        builder.setVibrate(new long[] {1000, 1000,1000, 1000, 1000 });
         // alert only once
-        builder.e(8, true);
-        builder.f = pendingIntent;
+        builder.setOnlyAlertOnce(true);
+        builder.setContentIntent(pendingIntent);
         RemoteViews notificationLayout = createNotificationView(title,mess);
-        builder.u.contentView = notificationLayout;
+        builder.setCustomContentView(notificationLayout);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -113,7 +112,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             notificationChannel.setSound(defaultSoundUri, null);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        notificationManager.notify(0, builder.a());
+        notificationManager.notify(0, builder.build());
 
     }
 
