@@ -1,6 +1,6 @@
 // Stand-in for RecyclerView: a LinearLayout that holds one bound view holder a row, laid out by
 // its layout manager's orientation at their full height, scrolls them vertically by drag, and
-// passes touches to its item-touch listeners (field q).
+// passes touches to its item-touch listeners.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class RecyclerView extends LinearLayout {
 
-    public final List<OnItemTouchListener> q = new ArrayList<>();
+    private final List<OnItemTouchListener> itemTouchListeners = new ArrayList<>();
 
     private float lastY;
 
@@ -41,7 +41,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void addOnItemTouchListener(OnItemTouchListener listener) {
-        q.add(listener);
+        itemTouchListeners.add(listener);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     private boolean dispatchToItemTouchListeners(MotionEvent event) {
-        for (OnItemTouchListener listener : q) {
+        for (OnItemTouchListener listener : itemTouchListeners) {
             if (listener.onInterceptTouchEvent(this, event)) {
                 return true;
             }

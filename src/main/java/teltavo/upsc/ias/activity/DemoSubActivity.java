@@ -150,7 +150,7 @@ public class DemoSubActivity extends AppCompatActivity {
 
 
 
-        recyclerView.q.add(new RecyclerItemClickListener(getApplicationContext(), recyclerView , new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView , new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, final int position) {
                 try{
 

@@ -76,7 +76,7 @@ public class OptionalActivity extends AppCompatActivity {
 
 // Setting onItemTouchListener to the RecyclerView********************//
 
-        recyclerView.q.add(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent;
