@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements c.b.a.a.a.c_2.c_3
 
 
 
-        FirebaseMessaging.a().b("allDevices");
+        FirebaseMessaging.getInstance().subscribeToTopic("allDevices");
 
         testSeriesButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,10 +5,10 @@ public class FirebaseMessaging {
 
     private static final FirebaseMessaging instance = new FirebaseMessaging();
 
-    public static FirebaseMessaging a() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
-    public void b(String topic) {
+    public void subscribeToTopic(String topic) {
     }
 }

@@ -76,7 +76,7 @@ public class MainLatestActivity extends AppCompatActivity  {
         donateText = (TextView) findViewById(R.id.txtDonate);
         contactButton = (FloatingActionButton) findViewById(R.id.fab_contact);
 
-        FirebaseMessaging.a().b("allDevices");
+        FirebaseMessaging.getInstance().subscribeToTopic("allDevices");
 
 //         Share Button****************************************
         ImageView shareImg = (ImageView) findViewById(R.id.imgShare);
